@@ -1,0 +1,7 @@
+package com.telsavia.chatrans.base;
+
+/**
+ * 基础数据类
+ */
+public interface BaseModel {
+}

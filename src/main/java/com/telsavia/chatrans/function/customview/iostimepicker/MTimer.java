@@ -1,0 +1,63 @@
+package com.telsavia.chatrans.function.customview.iostimepicker;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Snaps a leftover drag offset onto a line boundary, moving about 10% of the remaining distance
+ * per run.
+ */
+final class MTimer extends TimerTask {
+
+    int remaining;
+    int step;
+    final Timer timer;
+    final int offset;
+    final LoopView loopView;
+
+    MTimer(LoopView loopview, int i, Timer timer1) {
+        super();
+        loopView = loopview;
+        offset = i;
+        timer = timer1;
+        // Sentinel meaning remaining is computed on the first run.
+        remaining = 2147483647;
+        step = 0;
+    }
+
+    @Override
+    public final void run() {
+        if (remaining == 2147483647)
+            if (offset < 0) {
+                // Offsets past half a line carry on to the next line; smaller ones move back. With
+                // a line height of 40, an offset of 25 gives 15 and an offset of 10 gives -10.
+                if ((float) (-offset) > (loopView.lineSpacing * loopView.textHeight) / 2.0F)
+                    remaining = (int) ((-loopView.lineSpacing * loopView.textHeight) - (float) offset);
+                else
+                    remaining = -offset;
+            } else if ((float) offset > (loopView.lineSpacing * loopView.textHeight) / 2.0F)
+                remaining = (int) (loopView.lineSpacing * loopView.textHeight - (float) offset);
+            else
+                remaining = -offset;
+        // The step is at least 1 pixel in the remaining direction, so small distances still
+        // finish.
+        step = (int) ((float) remaining * 0.1F);
+        if (step == 0) {
+            if (remaining < 0)
+                step = -1;
+            else
+                step = 1;
+        }
+        // Message 3000 makes the handler report the selected item.
+        if (Math.abs(remaining) <= 0) {
+            timer.cancel();
+            loopView.handler.sendEmptyMessage(3000);
+            return;
+        } else {
+            loopView.totalScrollY += step;
+            loopView.handler.sendEmptyMessage(1000);
+            remaining -= step;
+            return;
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.telsavia.chatrans.function.treeview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.telsavia.chatrans.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Hint dialog closed through EventBus. The button posts a Report flagged "close", and every dialog
+ * registered for Report at that moment dismisses, not only this one.
+ */
+public class CustomDialog extends AlertDialog {
+    private TextView tvHintWords;
+    private TextView tvHint;
+    private TextView tv_type;
+    private Button btConfirm;
+    private String hintwords = "";
+    private int resist = 0;
+    private Context context;
+
+    public CustomDialog(Context context) {
+        super(context);
+    }
+
+    public CustomDialog(Context context, int theme, String hintwords) {
+        super(context, theme);
+        this.hintwords = hintwords;
+        this.context = context;
+    }
+
+    /**
+     * This constructor and the next also inflate layout_permiss_dialog through initView. It is
+     * added as 100×100 pixel content before onCreate sets R.layout.layout_dialog.
+     */
+    public CustomDialog(Context context, String hintwords, int theme) {
+        super(context, theme);
+        this.context = context;
+        this.hintwords = hintwords;
+        initView();
+    }
+
+    public CustomDialog(Context context, String hintwords, int theme, int resist) {
+        super(context, theme);
+        this.context = context;
+        this.hintwords = hintwords;
+        this.resist = resist;
+        initView();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_dialog);
+        // Registered here and unregistered in onDetachedFromWindow. The pair keeps EventBus from
+        // holding the dialog after it leaves the window.
+        EventBus.getDefault().register(this);
+        tvHintWords = (TextView) findViewById(R.id.tv_hintwords);
+        tv_type = (TextView) findViewById(R.id.tv_type);
+        btConfirm = (Button) findViewById(R.id.btn_confirm);
+        // resist 1 and 11 choose the title text. 11 also relabels the button and makes it open
+        // this app's system settings page.
+        if (resist == 1) {
+            tv_type.setText("授权作业门");
+        } else if (resist == 11) {
+            tv_type.setText("权限错误");
+            btConfirm.setText("去设置");
+        }
+        tvHintWords.setText(hintwords);
+        // Lets hint text that is longer than the view scroll inside it.
+        tvHintWords.setMovementMethod(ScrollingMovementMethod.getInstance());
+        setCanceledOnTouchOutside(true);
+        btConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Settings are opened before the close is posted, and the dialog dismisses either
+                // way.
+                if (resist == 11) {
+                    getAppDetailSettingIntent();
+                }
+                Report report = new Report();
+                report.setIfreport("close");
+                EventBus.getDefault().post(report);
+            }
+        });
+    }
+
+    private void getAppDetailSettingIntent() {
+        Intent intent = new Intent();
+        // Needed because context may not be an Activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // API 9 and above open the app details screen from a package URI. Older releases address
+        // the settings activity by class name and extra.
+        if (Build.VERSION.SDK_INT >= 9) {
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+        } else if (Build.VERSION.SDK_INT <= 8) {
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
+            intent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
+        }
+        context.startActivity(intent);
+    }
+
+    private void initView() {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.layout_permiss_dialog, null);
+        tvHintWords = (TextView) view.findViewById(R.id.tv_hintwords);
+        btConfirm = (Button) view.findViewById(R.id.btn_confirm);
+        tvHintWords.setText(hintwords);
+        setCanceledOnTouchOutside(true);
+        btConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Report report = new Report();
+                report.setIfreport("close");
+                EventBus.getDefault().post(new Report());
+            }
+        });
+        this.addContentView(view, new ViewGroup.LayoutParams(100, 100));
+    }
+
+    /**
+     * Delivered on the main thread because dismiss changes the window.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPageRefreshEvent(Report report) {
+        if ("close".equals(report.getIfreport())) {
+            this.dismiss();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
+    }
+}

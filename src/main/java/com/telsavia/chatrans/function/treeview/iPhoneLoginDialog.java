@@ -1,0 +1,151 @@
+package com.telsavia.chatrans.function.treeview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.telsavia.chatrans.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Login hint dialog on layout_iphonelogintim. A Report flagged "close" posted through EventBus
+ * dismisses every dialog registered for Report, not just this one.
+ */
+public class iPhoneLoginDialog extends AlertDialog {
+    private TextView tvHintWords;
+    private TextView tvHint;
+    private TextView tv_type;
+    private Button btConfirm;
+    private String hintwords = "";
+    private int resist = 0;
+    private Context context;
+
+    public iPhoneLoginDialog(Context context) {
+        super(context);
+    }
+
+    public iPhoneLoginDialog(Context context, int theme, String hintwords) {
+        super(context, theme);
+        this.hintwords = hintwords;
+        this.context = context;
+    }
+
+    /**
+     * This constructor and the next also run initView, adding a layout_permiss_dialog copy as
+     * 100×100 pixel content before onCreate sets the layout.
+     */
+    public iPhoneLoginDialog(Context context, String hintwords, int theme) {
+        super(context, theme);
+        this.context = context;
+        this.hintwords = hintwords;
+        initView();
+    }
+
+    public iPhoneLoginDialog(Context context, String hintwords, int theme, int resist) {
+        super(context, theme);
+        this.context = context;
+        this.hintwords = hintwords;
+        this.resist = resist;
+        initView();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_iphonelogintim);
+        // Unregistered in onDetachedFromWindow; together they bound how long EventBus keeps the
+        // dialog.
+        EventBus.getDefault().register(this);
+        tvHintWords = (TextView) findViewById(R.id.tv_hintwords);
+        tv_type = (TextView) findViewById(R.id.tv_type);
+        btConfirm = (Button) findViewById(R.id.btn_confirm);
+        // resist 1 and 11 pick the title text. 11 also relabels the button and makes it open this
+        // app's system settings page.
+        if (resist == 1) {
+            tv_type.setText("授权作业门");
+        } else if (resist == 11) {
+            tv_type.setText("权限错误");
+            btConfirm.setText("去设置");
+        }
+        tvHintWords.setText(hintwords);
+        // Lets long hint text scroll within the view.
+        tvHintWords.setMovementMethod(ScrollingMovementMethod.getInstance());
+        setCanceledOnTouchOutside(true);
+        btConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Settings open first, then the close is posted, so the dialog dismisses in both
+                // cases.
+                if (resist == 11) {
+                    getAppDetailSettingIntent();
+                }
+                Report report = new Report();
+                report.setIfreport("close");
+                EventBus.getDefault().post(report);
+            }
+        });
+    }
+
+    private void getAppDetailSettingIntent() {
+        Intent intent = new Intent();
+        // Needed when context is not an Activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // API 9 and above open app details from a package URI. Older releases target the settings
+        // activity by class name with the package as an extra.
+        if (Build.VERSION.SDK_INT >= 9) {
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+        } else if (Build.VERSION.SDK_INT <= 8) {
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
+            intent.putExtra("com.android.settings.ApplicationPkgName", context.getPackageName());
+        }
+        context.startActivity(intent);
+    }
+
+    private void initView() {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.layout_permiss_dialog, null);
+        tvHintWords = (TextView) view.findViewById(R.id.tv_hintwords);
+        btConfirm = (Button) view.findViewById(R.id.btn_confirm);
+        tvHintWords.setText(hintwords);
+        setCanceledOnTouchOutside(true);
+        btConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Report report = new Report();
+                report.setIfreport("close");
+                EventBus.getDefault().post(new Report());
+            }
+        });
+        this.addContentView(view, new ViewGroup.LayoutParams(100, 100));
+    }
+
+    /**
+     * Runs on the main thread because dismiss changes the window.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPageRefreshEvent(Report report) {
+        if ("close".equals(report.getIfreport())) {
+            this.dismiss();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
+    }
+}
