@@ -3,7 +3,7 @@ package com.dorrofen.simr.web;
 import android.util.Log;
 
 import com.dorrofen.simr.Constants;
-import com.dorrofen.simr.utils.ToolUtils;
+import com.telsavia.chatrans.utils.ToolUtils;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -29,7 +29,7 @@ import com.telsavia.chatrans.function.treeview.CustomDialog;
 import com.telsavia.chatrans.idevice.globalinfo;
 import com.telsavia.chatrans.ndkapi.capi;
 import com.telsavia.chatrans.utils.ZipUtils;
-import com.telsavia.chatrans.utils.db.DbUtils;
+import com.dorrofen.simr.db.BaseDb;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,7 +53,7 @@ public class FeedBackActivity extends Activity {
 	TextView et_emailerr;
 	TextView et_descerr;
 	private ProgressDialog progressDialog1;
-	private DbUtils db = new DbUtils(this);
+	private BaseDb db = new BaseDb(this);
 	private String address = "";
 
 	private CustomDialog customDialog;

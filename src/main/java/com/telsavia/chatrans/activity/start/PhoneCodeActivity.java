@@ -23,7 +23,7 @@ import com.telsavia.chatrans.function.customview.CustomProgressDialog;
 import com.telsavia.chatrans.function.treeview.CustomDialog;
 import com.telsavia.chatrans.idevice.globalinfo;
 import com.telsavia.chatrans.ndkapi.capi;
-import com.telsavia.chatrans.utils.StringUtils;
+import com.dorrofen.simr.utils.StringUtils;
 import com.telsavia.chatrans.wakey.WaVerification;
 
 import java.util.Timer;
@@ -435,7 +435,7 @@ public class PhoneCodeActivity extends Activity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // pass1 has no previous box, so emptying it leaves focus where it is.
-                if (!StringUtils.isEmpty(pass1.getText().toString())) {
+                if (!StringUtils.isBlank(pass1.getText().toString())) {
                     pass2.requestFocus();
                 }
             }
@@ -455,7 +455,7 @@ public class PhoneCodeActivity extends Activity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //当没有内容的的时候，焦点返回上一个输入框
-                if (!StringUtils.isEmpty(pass2.getText().toString())) {
+                if (!StringUtils.isBlank(pass2.getText().toString())) {
                     pass3.requestFocus();
                 } else {
                     pass1.requestFocus();
@@ -477,7 +477,7 @@ public class PhoneCodeActivity extends Activity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //当没有内容的的时候，焦点返回上一个输入框
-                if (!StringUtils.isEmpty(pass3.getText().toString())) {
+                if (!StringUtils.isBlank(pass3.getText().toString())) {
                     pass4.requestFocus();
                 } else {
                     pass2.requestFocus();
@@ -499,7 +499,7 @@ public class PhoneCodeActivity extends Activity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //当没有内容的的时候，焦点返回上一个输入框
-                if (!StringUtils.isEmpty(pass4.getText().toString())) {
+                if (!StringUtils.isBlank(pass4.getText().toString())) {
                     pass5.requestFocus();
 
                 } else {
@@ -522,7 +522,7 @@ public class PhoneCodeActivity extends Activity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //当没有内容的的时候，焦点返回上一个输入框
-                if (!StringUtils.isEmpty(pass5.getText().toString())) {
+                if (!StringUtils.isBlank(pass5.getText().toString())) {
                     pass6.requestFocus();
                 } else {
                     pass4.requestFocus();
@@ -546,7 +546,7 @@ public class PhoneCodeActivity extends Activity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //当没有内容的的时候，焦点返回上一个输入框
-                if (StringUtils.isEmpty(pass6.getText().toString())) {
+                if (StringUtils.isBlank(pass6.getText().toString())) {
                     pass5.requestFocus();
                 }
 

@@ -20,7 +20,7 @@ import com.telsavia.chatrans.function.customview.CustomProgressDialog;
 import com.telsavia.chatrans.function.treeview.CustomDialog;
 import com.telsavia.chatrans.idevice.globalinfo;
 import com.telsavia.chatrans.ndkapi.capi;
-import com.telsavia.chatrans.utils.StringUtils;
+import com.dorrofen.simr.utils.StringUtils;
 import com.telsavia.chatrans.wakey.WaVerification;
 
 import org.json.JSONException;
@@ -144,7 +144,7 @@ public class SecurityActivity extends Activity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				if (!StringUtils.isEmpty(pass1.getText().toString())) {
+				if (!StringUtils.isBlank(pass1.getText().toString())) {
 					pass2.requestFocus();
 				}
 
@@ -164,7 +164,7 @@ public class SecurityActivity extends Activity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				if (!StringUtils.isEmpty(pass2.getText().toString())) {
+				if (!StringUtils.isBlank(pass2.getText().toString())) {
 					pass3.requestFocus();
 				} else {
 					pass1.requestFocus();
@@ -185,7 +185,7 @@ public class SecurityActivity extends Activity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				if (!StringUtils.isEmpty(pass3.getText().toString())) {
+				if (!StringUtils.isBlank(pass3.getText().toString())) {
 					pass4.requestFocus();
 				} else {
 					pass2.requestFocus();
@@ -206,7 +206,7 @@ public class SecurityActivity extends Activity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				if (!StringUtils.isEmpty(pass4.getText().toString())) {
+				if (!StringUtils.isBlank(pass4.getText().toString())) {
 					pass5.requestFocus();
 				} else {
 					pass3.requestFocus();
@@ -227,7 +227,7 @@ public class SecurityActivity extends Activity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				if (!StringUtils.isEmpty(pass5.getText().toString())) {
+				if (!StringUtils.isBlank(pass5.getText().toString())) {
 					pass6.requestFocus();
 				} else {
 					pass4.requestFocus();
@@ -248,7 +248,7 @@ public class SecurityActivity extends Activity {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				if (StringUtils.isEmpty(pass6.getText().toString())) {
+				if (StringUtils.isBlank(pass6.getText().toString())) {
 					pass5.requestFocus();
 				}
 			}

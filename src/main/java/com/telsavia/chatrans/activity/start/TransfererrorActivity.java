@@ -19,7 +19,7 @@ import com.telsavia.chatrans.R;
 import com.telsavia.chatrans.idevice.deviceinfo;
 import com.telsavia.chatrans.idevice.globalinfo;
 import com.telsavia.chatrans.ndkapi.capi;
-import com.telsavia.chatrans.utils.db.DbUtils;
+import com.dorrofen.simr.db.BaseDb;
 import com.telsavia.chatrans.widgte.CircularProgressView;
 
 import java.io.FileOutputStream;
@@ -40,7 +40,7 @@ public class TransfererrorActivity extends Activity {
     /**
      * Built with this activity at field initialization, before onCreate runs.
      */
-    private DbUtils db = new DbUtils(TransfererrorActivity.this);
+    private BaseDb db = new BaseDb(TransfererrorActivity.this);
 
     private int mprocess = 0;
     private CircularProgressView progress_circular;

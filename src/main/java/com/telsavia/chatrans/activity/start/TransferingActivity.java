@@ -21,7 +21,7 @@ import com.telsavia.chatrans.idevice.deviceinfo;
 import com.telsavia.chatrans.idevice.globalinfo;
 import com.telsavia.chatrans.ndkapi.capi;
 import com.telsavia.chatrans.utils.Utils;
-import com.telsavia.chatrans.utils.db.DbUtils;
+import com.dorrofen.simr.db.BaseDb;
 import com.telsavia.chatrans.wakey.WaVerification;
 import com.telsavia.chatrans.widgte.CircularProgressView;
 
@@ -39,7 +39,7 @@ public class TransferingActivity extends Activity {
     private Button btn_login;
     private CircularProgressView progress_circular;
     private TextView progress_txt;
-    private DbUtils db = new DbUtils(this);
+    private BaseDb db = new BaseDb(this);
     private String linkIp;
     private String linkPort;
     private String address = "";
