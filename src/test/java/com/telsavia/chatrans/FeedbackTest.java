@@ -84,7 +84,7 @@ public class FeedbackTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(ShadowToast.getTextOfLatestToast().matches("Success |Error "));
+        assertEquals("Success ", ShadowToast.getTextOfLatestToast());
 
         List<String> names = new ArrayList<>();
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(new File(watrans, "cache/1.zip")))) {
