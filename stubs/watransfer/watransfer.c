@@ -121,8 +121,11 @@ CAPI(void, setdeviceinfo)(JNIEnv *env, jobject o, jstring name, jstring dev) {
 
 CAPI(jint, init_1work)(JNIEnv *env, jobject o, jstring path, jstring icpath, jstring mid, jstring lid) {
     static const char *sub[3] = {"config", "log", "cache"};
-    char ic[PLEN], p[PLEN];
+    char ic[PLEN], p[PLEN], m[256], l[256];
     jstr(env, icpath, ic, sizeof ic);
+    jstr(env, mid, m, sizeof m);
+    jstr(env, lid, l, sizeof l);
+    if (!ic[0]) return -1;
     snprintf(g_work, sizeof g_work, "%s/watrans", ic);
     mkdir(g_work, 0755);
     for (int i = 0; i < 3; i++) {
@@ -130,7 +133,7 @@ CAPI(jint, init_1work)(JNIEnv *env, jobject o, jstring path, jstring icpath, jst
         mkdir(p, 0755);
         if (!exists(p)) return -1;
     }
-    wlog("init_work device %s", g_devinfo);
+    wlog("init_work id %s licence %s device %s", m, l, g_devinfo);
     return 0;
 }
 
