@@ -1,8 +1,21 @@
 package com.telsavia.chatrans.utils;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
-// SHELL (build issue): members its callers use; the real class is owned by a later issue.
+import java.util.UUID;
+
 public class DeviceUtils {
-    public static String getUniqueId(Context context) { return ""; }
+    /**
+     * An id for this install: made once at random and kept in the "info" preferences.
+     */
+    public static String getUniqueId(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences("info", Context.MODE_PRIVATE);
+        String id = preferences.getString("uniqueid", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            preferences.edit().putString("uniqueid", id).commit();
+        }
+        return id;
+    }
 }
