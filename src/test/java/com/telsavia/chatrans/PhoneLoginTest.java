@@ -51,6 +51,8 @@ public class PhoneLoginTest {
     @Before
     public void setUp() throws Exception {
         globalinfo.setIstest(0);
+        // the native engine's work folder, where capi saves the account
+        new capi().init_work("", RuntimeEnvironment.getApplication().getFilesDir().getPath(), "", "");
         server = SignInServer.start(0, Collections.singletonMap("44" + PIN_NUMBER, "135790"));
         System.setProperty("chatrans.signin.url", server.url());
         setType("ios");
@@ -163,7 +165,7 @@ public class PhoneLoginTest {
         setType("android");
         Intent next = awaitNext(enterCode("7700900123", true));
         assertEquals(BackUpActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(capi.getwaaccount().contains("7700900123"));
+        assertEquals("7700900123", capi.getwaaccount());
         assertEquals(0, WaVerification.getuplaodkey());
 
         setType("ios");
