@@ -1,11 +1,11 @@
 package com.telsavia.chatrans.function.treeview;
 
-// SHELL (build issue): members its callers use; the real class is owned by a later issue.
-public class NodePub {
-    public boolean isChecked() { return false; }
-    public String getFloor() { return ""; }
-    public String getName() { return ""; }
-    public int getChildNum() { return 0; }
-    public int getIcon() { return 0; }
-    public boolean isExpand() { return false; }
+/**
+ * A node of the key publish tree (floors "0", "2" and "3").
+ */
+public class NodePub extends Node {
+
+    public NodePub(String id, String pId, String name, String floor) {
+        super(id, pId, name, floor);
+    }
 }

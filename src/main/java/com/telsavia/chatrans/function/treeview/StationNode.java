@@ -1,11 +1,11 @@
 package com.telsavia.chatrans.function.treeview;
 
-// SHELL (build issue): members its callers use; the real class is owned by a later issue.
-public class StationNode {
-    public boolean isChecked() { return false; }
-    public String getFloor() { return ""; }
-    public String getName() { return ""; }
-    public int getChildNum() { return 0; }
-    public int getIcon() { return 0; }
-    public boolean isExpand() { return false; }
+/**
+ * A node of the station tree (floors "0", "1" and "2").
+ */
+public class StationNode extends Node {
+
+    public StationNode(String id, String pId, String name, String floor) {
+        super(id, pId, name, floor);
+    }
 }

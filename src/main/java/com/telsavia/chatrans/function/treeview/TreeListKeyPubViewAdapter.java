@@ -1,40 +1,37 @@
 package com.telsavia.chatrans.function.treeview;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import java.util.List;
 
-// SHELL (build issue): members its callers use; the real class is owned by a later issue.
-public abstract class TreeListKeyPubViewAdapter extends BaseAdapter {
-    protected LayoutInflater mInflater;
+/**
+ * Tree list over NodePub rows; a click on a row is passed on to the OnTreeNodeKeyClickListener after the row
+ * has expanded or collapsed.
+ */
+public abstract class TreeListKeyPubViewAdapter extends TreeListNodeAdapter<NodePub> {
+    private OnTreeNodeKeyClickListener onTreeNodeClickListener;
 
+    /**
+     * dataLevel and rightLevel are taken for the callers that pass them; the rows shown do not
+     * depend on them.
+     */
     public TreeListKeyPubViewAdapter(ListView mTree, Context context, List<NodePub> datas, int defaultExpandLevel, int dataLevel, int rightLevel) {
-        mInflater = LayoutInflater.from(context);
+        this(mTree, context, datas, defaultExpandLevel);
     }
 
     public TreeListKeyPubViewAdapter(ListView mTree, Context context, List<NodePub> datas, int defaultExpandLevel) {
-        mInflater = LayoutInflater.from(context);
+        super(mTree, context, datas, defaultExpandLevel);
     }
 
-    public abstract View getConvertView(NodePub node, int position, View convertView, ViewGroup parent);
-
-    protected void setChecked(NodePub node, boolean checked) {
+    public void setOnTreeNodeClickListener(OnTreeNodeKeyClickListener onTreeNodeClickListener) {
+        this.onTreeNodeClickListener = onTreeNodeClickListener;
     }
 
     @Override
-    public int getCount() { return 0; }
-
-    @Override
-    public Object getItem(int position) { return null; }
-
-    @Override
-    public long getItemId(int position) { return position; }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) { return convertView; }
+    void onTreeNodeClick(NodePub node, int position) {
+        if (onTreeNodeClickListener != null) {
+            onTreeNodeClickListener.onClick(node, position);
+        }
+    }
 }

@@ -1,7 +1,22 @@
 package com.telsavia.chatrans.function.ble.keytree;
 
-// SHELL (build issue): members its callers use; the real class is owned by a later issue.
+/**
+ * A language row of LanguageAdapter: its name and whether it is the chosen one.
+ */
 public class LanguagNodeKey {
-    public String getName() { return ""; }
-    public boolean isSelect() { return false; }
+    private String name;
+    private boolean select;
+
+    public LanguagNodeKey(String name, boolean select) {
+        this.name = name;
+        this.select = select;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
 }

@@ -2,17 +2,65 @@ package com.telsavia.chatrans.function.ble.keytree;
 
 import java.util.ArrayList;
 
-// SHELL (build issue): members its callers use; the real class is owned by a later issue.
+/**
+ * A row of the key lists: a name with an icon resource and an optional text, and the child rows
+ * that TreeViewItemKeyClickListener shows under it while it is expanded.
+ */
 public class TreeNodeKey {
-    public void setName(String name) { }
-    public String getName() { return ""; }
-    public void setText(String text) { }
-    public String getText() { return ""; }
-    public void setRes(int res) { }
-    public int getRes() { return 0; }
-    public boolean isSelect() { return false; }
-    public ArrayList<TreeNodeKey> getChildrens() { return null; }
-    public boolean isExpanded() { return false; }
-    public void setExpanded(boolean expanded) { }
-    public ArrayList<TreeNodeKey> getExpandedChildNode() { return new ArrayList<>(); }
+    private String name;
+    private String text;
+    private int res;
+    private boolean expanded;
+    private ArrayList<TreeNodeKey> childrens = new ArrayList<TreeNodeKey>();
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setRes(int res) {
+        this.res = res;
+    }
+
+    public int getRes() {
+        return res;
+    }
+
+    public ArrayList<TreeNodeKey> getChildrens() {
+        return childrens;
+    }
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    /**
+     * The rows now shown under this node: its children and, under each expanded child, that
+     * child's shown rows.
+     */
+    public ArrayList<TreeNodeKey> getExpandedChildNode() {
+        ArrayList<TreeNodeKey> nodes = new ArrayList<TreeNodeKey>();
+        for (TreeNodeKey child : childrens) {
+            nodes.add(child);
+            if (child.isExpanded()) {
+                nodes.addAll(child.getExpandedChildNode());
+            }
+        }
+        return nodes;
+    }
 }

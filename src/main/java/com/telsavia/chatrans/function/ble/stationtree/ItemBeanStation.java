@@ -1,7 +1,23 @@
 package com.telsavia.chatrans.function.ble.stationtree;
 
-// SHELL (build issue): members its callers use; the real class is owned by a later issue.
+/**
+ * Data of a station row: id is the row kind TreeViewStationAdapter draws (0 root, 1 group,
+ * 2 station) and name its label.
+ */
 public class ItemBeanStation {
-    public String getName() { return ""; }
-    public int getId() { return 0; }
+    private int id;
+    private String name;
+
+    public ItemBeanStation(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getId() {
+        return id;
+    }
 }
