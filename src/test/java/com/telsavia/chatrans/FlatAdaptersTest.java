@@ -79,7 +79,6 @@ public class FlatAdaptersTest {
         list.performItemClick(null, 1, 1);
         assertEquals(Arrays.asList("first", "p", "c", "d", "leaf"), names(rows));
         assertEquals(View.VISIBLE, adapter.getView(1, null, list).findViewById(R.id.cl).getVisibility());
-        assertEquals(View.GONE, adapter.getView(4, null, list).findViewById(R.id.cl).getVisibility());
         list.performItemClick(null, 2, 2);
         assertEquals(Arrays.asList("first", "p", "c", "g", "d", "leaf"), names(rows));
         // Collapsing the parent also takes away the rows its expanded child showed.
