@@ -4,7 +4,9 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 
-// SHELL (build issue): members its callers use; the real class is owned by a later issue.
+/**
+ * The guide pager of ConnectActivity (looper_pager); the activity fills it and moves it on.
+ */
 public class MyViewPager extends ViewPager {
     public MyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);

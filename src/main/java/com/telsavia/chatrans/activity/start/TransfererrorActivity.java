@@ -192,10 +192,6 @@ public class TransfererrorActivity extends Activity {
                 }
 
                 int ret = capi.trnsferandroidtoiphone(deviceinfo.getideviceuuid(), objectName, 0, pflag);
-                // A return of 0 ends through the callback right away.
-                if (ret == 0) {
-                    dtaskoverCallBack(1);
-                }
             } catch (Exception ex) {
                 capi.tologwork("loadtransferAsyncTask catch error:" + ex.toString());
                 capi.tologwork("loadtransferAsyncTask catch error:" + ex.getMessage());

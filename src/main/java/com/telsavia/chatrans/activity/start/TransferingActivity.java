@@ -398,6 +398,8 @@ public class TransferingActivity extends Activity {
                                        tret = capi.copypathtowa(iphonepath,breapi,mwttype,Build.VERSION.SDK_INT >= Build.VERSION_CODES.R?1:0);
                                        if(tret!=0){
                                            TransferingActivity.this.dtaskoverCallBack(0);
+                                       }else{
+                                           TransferingActivity.this.dtaskoverCallBack(1);
                                        }
                                    }
                                }
@@ -407,10 +409,8 @@ public class TransferingActivity extends Activity {
 
            } catch (Exception e) {
                 e.printStackTrace();
+                TransferingActivity.this.dtaskoverCallBack(0);
             }
-            // Reached after every non-test path, including paths that already called
-            // dtaskoverCallBack above and paths that raised a caught exception.
-            TransferingActivity.this.dtaskoverCallBack(1);
             return null;
         }
 
