@@ -1,0 +1,202 @@
+package com.telsavia.chatrans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.telsavia.chatrans.activity.start.BackUpActivity;
+import com.telsavia.chatrans.activity.start.BackUpDetailActivity;
+import com.telsavia.chatrans.activity.start.ConnectActivity;
+import com.telsavia.chatrans.activity.start.ConnectOkActivity;
+import com.telsavia.chatrans.activity.start.LoginActivity;
+import com.telsavia.chatrans.activity.start.SubscriptionActivity;
+import com.telsavia.chatrans.activity.start.TranandroidresActivity;
+import com.telsavia.chatrans.activity.start.TransferResultActivity;
+import com.telsavia.chatrans.activity.start.TransfererrorActivity;
+import com.telsavia.chatrans.activity.start.TransferingActivity;
+import com.telsavia.chatrans.function.treeview.CustomDialog;
+import com.telsavia.chatrans.idevice.deviceinfo;
+import com.telsavia.chatrans.idevice.globalinfo;
+import com.telsavia.chatrans.ndkapi.capi;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/** J11 connect, J14 backup, J15 backup details and purchase gate, J19 transfer run, J20 retry; through the native stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferRunScreensTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private String dir;
+
+    @Before
+    public void setUp() {
+        dir = tmp.getRoot().getPath();
+        globalinfo.setG_dirfile(dir);
+        new capi().init_work(dir, dir, "mid", "1");
+        deviceinfo.delidevice();
+        globalinfo.setM_isadddevice(false);
+        globalinfo.setSireg(0);
+        globalinfo.setMwtype(0);
+    }
+
+    private static void type(String type) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("info", Context.MODE_PRIVATE)
+                .edit().putString("type", type).commit();
+    }
+
+    private static String started(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** Waits for the worker thread to start the next screen; then checks nothing else follows. */
+    private static String reportedOnce(Activity activity) throws InterruptedException {
+        String next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = started(activity);
+        }
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(started(activity));
+        return next;
+    }
+
+    @Test
+    public void connectTurnsTheGuideAndMovesOnWhenADeviceAttaches() {
+        type("ios");
+        ConnectActivity connect = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        assertEquals(3, ((LinearLayout) connect.findViewById(R.id.point_container)).getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, ((ViewPager) connect.findViewById(R.id.looper_pager)).getCurrentItem());
+        assertNull(started(connect));
+
+        capi.add_udev_device_fun(5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(ConnectOkActivity.class.getName(), started(connect));
+        assertTrue(connect.isFinishing());
+    }
+
+    @Test
+    public void iphoneBackupShowsProgressStoresItsPathAndOpensDetails() throws Exception {
+        type("ios");
+        capi.add_udev_device_fun(5);
+        BackUpActivity backup = Robolectric.buildActivity(BackUpActivity.class).setup().get();
+        assertEquals(BackUpDetailActivity.class.getName(), reportedOnce(backup));
+        assertEquals("100%", ((TextView) backup.findViewById(R.id.progress_txt)).getText().toString());
+        assertTrue(new File(globalinfo.getMiphonepath()).isDirectory());
+    }
+
+    @Test
+    public void localBackupIsDecryptedThenDetailsOpen() throws Exception {
+        type("android");
+        Files.write(new File(dir, "watrans/keyfile.txt").toPath(), new byte[32]);
+        File db = tmp.newFile("msgstore.db.crypt14");
+        Files.write(db.toPath(), "chats".getBytes());
+        globalinfo.setMgetdbstatus(0);
+        globalinfo.setM_dbfile(db.getPath());
+        BackUpActivity backup = Robolectric.buildActivity(BackUpActivity.class).setup().get();
+        assertEquals(BackUpDetailActivity.class.getName(), reportedOnce(backup));
+        assertEquals("chats", new String(Files.readAllBytes(new File(dir, "watrans/cache/msgstore.db").toPath())));
+    }
+
+    @Test
+    public void failedBackupShowsADialogAndStays() throws Exception {
+        type("android");
+        globalinfo.setMgetdbstatus(0);
+        globalinfo.setM_dbfile(new File(dir, "missing.db").getPath());
+        BackUpActivity backup = Robolectric.buildActivity(BackUpActivity.class).setup().get();
+        Dialog dialog = null;
+        for (int i = 0; i < 200 && dialog == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(dialog instanceof CustomDialog && dialog.isShowing());
+        assertNull(started(backup));
+        assertFalse(backup.isFinishing());
+    }
+
+    @Test
+    public void detailsShowTheCountsAndGoOnOnlyAfterThePurchase() throws Exception {
+        type("ios");
+        File backupDir = tmp.newFolder("backup");
+        Files.write(new File(backupDir, "detail.txt").toPath(), "11 12 13 14 15 16".getBytes());
+        globalinfo.setMiphonepath(backupDir.getPath());
+        BackUpDetailActivity detail = Robolectric.buildActivity(BackUpDetailActivity.class).setup().get();
+        assertEquals("Messages: 11", ((TextView) detail.findViewById(R.id.txtnum)).getText().toString());
+        assertEquals("Stickers: 16", ((TextView) detail.findViewById(R.id.emojnum)).getText().toString());
+
+        detail.findViewById(R.id.btn_buy).performClick();
+        Intent subscription = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SubscriptionActivity.class.getName(), subscription.getComponent().getClassName());
+        shadowOf(detail).receiveResult(subscription, Activity.RESULT_CANCELED, null);
+        assertNull(started(detail));
+        shadowOf(detail).receiveResult(subscription, 18, new Intent().putExtra("regcode", "0"));
+        assertEquals(LoginActivity.class.getName(), started(detail));
+    }
+
+    @Test
+    public void registeredUserGoesFromDetailsToConnect() {
+        type("android");
+        globalinfo.setSireg(1);
+        BackUpDetailActivity detail = Robolectric.buildActivity(BackUpDetailActivity.class).setup().get();
+        detail.findViewById(R.id.btn_buy).performClick();
+        assertEquals(ConnectActivity.class.getName(), started(detail));
+    }
+
+    @Test
+    public void androidToIphoneReportsTheResultOnce() throws Exception {
+        type("android");
+        capi.add_udev_device_fun(5);
+        capi.savewaaccountinfo("5550100", "1");
+        TransferingActivity run = Robolectric.buildActivity(TransferingActivity.class).setup().get();
+        assertEquals(TransferResultActivity.class.getName(), reportedOnce(run));
+    }
+
+    @Test
+    public void androidToIphoneWithoutADeviceReportsTheErrorOnce() throws Exception {
+        type("android");
+        TransferingActivity run = Robolectric.buildActivity(TransferingActivity.class).setup().get();
+        assertEquals(TransfererrorActivity.class.getName(), reportedOnce(run));
+    }
+
+    @Test
+    public void iphoneToAndroidWithoutTheUploadKeyReportsTheErrorOnce() throws Exception {
+        type("ios");
+        TransferingActivity run = Robolectric.buildActivity(TransferingActivity.class).setup().get();
+        assertEquals(TransfererrorActivity.class.getName(), reportedOnce(run));
+    }
+
+    @Test
+    public void retryEndsOnTheResultScreenOnce() throws Exception {
+        type("android");
+        capi.add_udev_device_fun(5);
+        TransfererrorActivity retry = Robolectric.buildActivity(TransfererrorActivity.class).setup().get();
+        assertEquals(TransferResultActivity.class.getName(), reportedOnce(retry));
+    }
+}
