@@ -26,7 +26,6 @@ import com.telsavia.chatrans.activity.start.TransferResultActivity;
 import com.telsavia.chatrans.activity.start.TransfererrorActivity;
 import com.telsavia.chatrans.activity.start.TransferingActivity;
 import com.telsavia.chatrans.function.treeview.CustomDialog;
-import com.telsavia.chatrans.idevice.deviceinfo;
 import com.telsavia.chatrans.idevice.globalinfo;
 import com.telsavia.chatrans.ndkapi.capi;
 
@@ -56,7 +55,7 @@ public class TransferRunScreensTest {
         dir = tmp.getRoot().getPath();
         globalinfo.setG_dirfile(dir);
         new capi().init_work(dir, dir, "mid", "1");
-        deviceinfo.delidevice();
+        capi.remove_udev_device(5);
         globalinfo.setM_isadddevice(false);
         globalinfo.setSireg(0);
         globalinfo.setMwtype(0);
