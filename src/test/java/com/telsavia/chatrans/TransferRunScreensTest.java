@@ -28,6 +28,9 @@ import com.telsavia.chatrans.activity.start.TransferingActivity;
 import com.telsavia.chatrans.function.treeview.CustomDialog;
 import com.telsavia.chatrans.idevice.globalinfo;
 import com.telsavia.chatrans.ndkapi.capi;
+import com.telsavia.chatrans.wakey.WaVerification;
+
+import org.junit.After;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,6 +45,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
+
+import signin.SignInServer;
 
 /** J11 connect, J14 backup, J15 backup details and purchase gate, J19 transfer run, J20 retry; through the native stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +55,12 @@ public class TransferRunScreensTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private String dir;
+    private SignInServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = SignInServer.start(0, Collections.<String, String>emptyMap());
+        System.setProperty("chatrans.signin.url", server.url());
         dir = tmp.getRoot().getPath();
         globalinfo.setG_dirfile(dir);
         new capi().init_work(dir, dir, "mid", "1");
@@ -59,6 +68,12 @@ public class TransferRunScreensTest {
         globalinfo.setM_isadddevice(false);
         globalinfo.setSireg(0);
         globalinfo.setMwtype(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("chatrans.signin.url");
     }
 
     private static void type(String type) {
@@ -185,8 +200,24 @@ public class TransferRunScreensTest {
     }
 
     @Test
-    public void iphoneToAndroidWithoutTheUploadKeyReportsTheErrorOnce() throws Exception {
+    public void iphoneToAndroidReportsTheResultOnce() throws Exception {
         type("ios");
+        WaVerification.m_wapara.setCc("44");
+        WaVerification.m_wapara.setPhone("7700900123");
+        WaVerification.getcode("sms");
+        WaVerification.getregist(server.issuedCode("447700900123"));
+        globalinfo.setMiphonepath(tmp.newFolder("iphone").getPath());
+        TransferingActivity run = Robolectric.buildActivity(TransferingActivity.class).setup().get();
+        assertEquals(TranandroidresActivity.class.getName(), reportedOnce(run));
+        assertEquals(32, new File(dir, "watrans/keyfile.txt").length());
+    }
+
+    @Test
+    public void iphoneToAndroidForAnUnregisteredNumberReportsTheErrorOnce() throws Exception {
+        type("ios");
+        WaVerification.m_wapara.setCc("44");
+        WaVerification.m_wapara.setPhone("7700900456");
+        globalinfo.setMiphonepath(tmp.newFolder("iphone").getPath());
         TransferingActivity run = Robolectric.buildActivity(TransferingActivity.class).setup().get();
         assertEquals(TransfererrorActivity.class.getName(), reportedOnce(run));
     }
