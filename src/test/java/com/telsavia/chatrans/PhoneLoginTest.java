@@ -59,9 +59,10 @@ public class PhoneLoginTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         server.stop();
         System.clearProperty("chatrans.signin.url");
+        WorkerLoopers.end();
     }
 
     private static void setType(String type) {

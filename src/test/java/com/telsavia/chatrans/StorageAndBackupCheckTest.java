@@ -37,6 +37,7 @@ import com.telsavia.chatrans.wasaf.wabackup;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,11 @@ public class StorageAndBackupCheckTest {
         UtilsSAF.uriTree = null;
         // ButterKnife re-enables taps through a post that the end of an earlier test may drop
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        WorkerLoopers.end();
     }
 
     private static void idle() {
