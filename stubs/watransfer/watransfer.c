@@ -5,7 +5,9 @@
  * arguments and those files. The licence call toregdevice always refuses.
  *
  * Files it reads: <icpath>/watrans/backup/<uuid>/detail.txt and <icpath>/watrans/cache/detail.txt
- * (six integers: text, photo, video, files, audio, emoji), <icpath>/watrans/keyfile.txt.
+ * (six integers: text, photo, video, files, audio, emoji), and the login that
+ * savewaaccountinfo/saveloginpara saved under <icpath>/watrans/config, from which getencryptkey
+ * derives the account's key.
  * Callbacks go to capi.recvworkdata(int, String) on a new capi object, on the calling thread.
  */
 #include <jni.h>
@@ -234,12 +236,20 @@ CAPI(jstring, getwaaccount)(JNIEnv *env, jclass c) {
     return r;
 }
 
+/* the logged-in account's 32-byte key, derived (FNV-1a, one pass per byte) from the login
+ * parameters that saveloginpara saved; empty when no login was saved */
 CAPI(jbyteArray, getencryptkey)(JNIEnv *env, jclass c) {
     char p[PLEN], *buf = NULL;
-    wpath(p, "keyfile.txt");
+    jbyte key[32];
+    wpath(p, "config/loginpara");
     long n = g_work[0] ? read_all(p, &buf) : -1;
-    jbyteArray r = (*env)->NewByteArray(env, n > 0 ? n : 0);
-    if (n > 0) (*env)->SetByteArrayRegion(env, r, 0, n, (jbyte *) buf);
+    for (int i = 0; i < 32 && n > 0; i++) {
+        unsigned h = 2166136261u ^ (unsigned) i;
+        for (long j = 0; j < n; j++) h = (h ^ (unsigned char) buf[j]) * 16777619u;
+        key[i] = (jbyte) (h >> 8);
+    }
+    jbyteArray r = (*env)->NewByteArray(env, n > 0 ? 32 : 0);
+    if (n > 0) (*env)->SetByteArrayRegion(env, r, 0, 32, key);
     free(buf);
     return r;
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.hbb20.CountryCodePicker;
 import com.telsavia.chatrans.activity.start.BackUpActivity;
+import com.telsavia.chatrans.activity.start.BackUpDetailActivity;
 import com.telsavia.chatrans.activity.start.LoginActivity;
 import com.telsavia.chatrans.activity.start.PhoneCodeActivity;
 import com.telsavia.chatrans.activity.start.SecurityActivity;
@@ -37,12 +38,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.function.Supplier;
 
 import signin.SignInServer;
 
-/** J16 LoginActivity, J17 PhoneCodeActivity, J18 SecurityActivity against the sign-in stand-in. */
+/** J16 LoginActivity, J17 PhoneCodeActivity, J18 SecurityActivity against the sign-in stand-in; J14 after a login. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
     private static final String PIN_NUMBER = "7700900999";
@@ -115,12 +118,22 @@ public class PhoneLoginTest {
             code = code.substring(0, 5) + (char) ('0' + (code.charAt(5) - '0' + 1) % 10);
         }
         PhoneCodeActivity phoneCode = Robolectric.buildActivity(PhoneCodeActivity.class, codeScreen).setup().get();
+        typeAndSend(phoneCode, code);
+        return phoneCode;
+    }
+
+    /** Types the six digits into the screen's boxes and taps its button. */
+    private static void typeAndSend(Activity screen, String code) {
         int[] boxes = {R.id.pass1, R.id.pass2, R.id.pass3, R.id.pass4, R.id.pass5, R.id.pass6};
         for (int i = 0; i < 6; i++) {
-            ((EditText) phoneCode.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+            ((EditText) screen.findViewById(boxes[i])).setText(code.substring(i, i + 1));
         }
-        phoneCode.findViewById(R.id.btn_login).performClick();
-        return phoneCode;
+        screen.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** After a refusal the button turns back on, so the user can send again on the same screen. */
+    private static void awaitButtonEnabled(Activity screen) throws InterruptedException {
+        await(() -> screen.findViewById(R.id.btn_login).isEnabled() ? screen : null);
     }
 
     @Test
@@ -179,10 +192,14 @@ public class PhoneLoginTest {
     }
 
     @Test
-    public void wrongCodeShowsServerReason() throws Exception {
+    public void wrongCodeShowsServerReasonThenTheRightCodeGoesOn() throws Exception {
         PhoneCodeActivity phoneCode = enterCode("7700900123", false);
         assertEquals("mismatch", awaitDialogText());
         assertNull(shadowOf(phoneCode).getNextStartedActivity());
+
+        awaitButtonEnabled(phoneCode);
+        typeAndSend(phoneCode, server.issuedCode("447700900123"));
+        assertEquals(TransferingActivity.class.getName(), awaitNext(phoneCode).getComponent().getClassName());
     }
 
     @Test
@@ -190,20 +207,26 @@ public class PhoneLoginTest {
         Intent next = awaitNext(enterCode(PIN_NUMBER, true));
         assertEquals(SecurityActivity.class.getName(), next.getComponent().getClassName());
 
-        for (String pin : new String[] {"135791", "135790"}) {
-            SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class, next).setup().get();
-            int[] boxes = {R.id.pass1, R.id.pass2, R.id.pass3, R.id.pass4, R.id.pass5, R.id.pass6};
-            for (int i = 0; i < 6; i++) {
-                ((EditText) security.findViewById(boxes[i])).setText(pin.substring(i, i + 1));
-            }
-            security.findViewById(R.id.btn_login).performClick();
-            if (pin.equals("135791")) {
-                assertEquals("mismatch", awaitDialogText());
-            } else {
-                assertEquals(TransferingActivity.class.getName(),
-                        awaitNext(security).getComponent().getClassName());
-            }
-        }
+        SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class, next).setup().get();
+        typeAndSend(security, "135791");
+        assertEquals("mismatch", awaitDialogText());
+        awaitButtonEnabled(security);
+        typeAndSend(security, "135790");
+        assertEquals(TransferingActivity.class.getName(), awaitNext(security).getComponent().getClassName());
+    }
+
+    @Test
+    public void androidBackupOnAFreshInstallIsDecryptedWithTheLoggedInAccountsKey() throws Exception {
+        setType("android");
+        File db = File.createTempFile("msgstore", ".db.crypt14");
+        Files.write(db.toPath(), "chats".getBytes());
+        globalinfo.setMgetdbstatus(0);
+        globalinfo.setM_dbfile(db.getPath());
+        Intent backupScreen = awaitNext(enterCode("7700900126", true));
+        BackUpActivity backup = Robolectric.buildActivity(BackUpActivity.class, backupScreen).setup().get();
+        assertEquals(BackUpDetailActivity.class.getName(), awaitNext(backup).getComponent().getClassName());
+        File work = RuntimeEnvironment.getApplication().getFilesDir();
+        assertEquals("chats", new String(Files.readAllBytes(new File(work, "watrans/cache/msgstore.db").toPath())));
     }
 
     @Test

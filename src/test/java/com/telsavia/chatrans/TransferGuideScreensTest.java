@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
@@ -85,6 +86,8 @@ public class TransferGuideScreensTest {
 
         TranandroidresActivity res = Robolectric.buildActivity(TranandroidresActivity.class).setup().get();
         TextView detail = res.findViewById(R.id.detaiinfo);
+        // a tap on the link reaches its span only through a link movement method
+        assertTrue(detail.getMovementMethod() instanceof LinkMovementMethod);
         Spanned text = (Spanned) detail.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(detail);
         assertEquals(restoreguidActivity.class.getName(), started(res));

@@ -25,6 +25,7 @@ import com.telsavia.chatrans.activity.start.TranandroidresActivity;
 import com.telsavia.chatrans.activity.start.TransferResultActivity;
 import com.telsavia.chatrans.activity.start.TransfererrorActivity;
 import com.telsavia.chatrans.activity.start.TransferingActivity;
+import com.telsavia.chatrans.activity.start.offfmiActivity;
 import com.telsavia.chatrans.function.treeview.CustomDialog;
 import com.telsavia.chatrans.idevice.globalinfo;
 import com.telsavia.chatrans.ndkapi.capi;
@@ -49,7 +50,7 @@ import java.util.Collections;
 
 import signin.SignInServer;
 
-/** J11 connect, J14 backup, J15 backup details and purchase gate, J19 transfer run, J20 retry; through the native stand-in. */
+/** J11 connect, J13 Find-my-iPhone guide, J14 backup, J15 backup details and purchase gate, J19 transfer run, J20 retry; through the native stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferRunScreensTest {
     @Rule
@@ -123,19 +124,6 @@ public class TransferRunScreensTest {
         assertEquals(BackUpDetailActivity.class.getName(), reportedOnce(backup));
         assertEquals("100%", ((TextView) backup.findViewById(R.id.progress_txt)).getText().toString());
         assertTrue(new File(globalinfo.getMiphonepath()).isDirectory());
-    }
-
-    @Test
-    public void localBackupIsDecryptedThenDetailsOpen() throws Exception {
-        type("android");
-        Files.write(new File(dir, "watrans/keyfile.txt").toPath(), new byte[32]);
-        File db = tmp.newFile("msgstore.db.crypt14");
-        Files.write(db.toPath(), "chats".getBytes());
-        globalinfo.setMgetdbstatus(0);
-        globalinfo.setM_dbfile(db.getPath());
-        BackUpActivity backup = Robolectric.buildActivity(BackUpActivity.class).setup().get();
-        assertEquals(BackUpDetailActivity.class.getName(), reportedOnce(backup));
-        assertEquals("chats", new String(Files.readAllBytes(new File(dir, "watrans/cache/msgstore.db").toPath())));
     }
 
     @Test
@@ -228,5 +216,21 @@ public class TransferRunScreensTest {
         capi.add_udev_device_fun(5);
         TransfererrorActivity retry = Robolectric.buildActivity(TransfererrorActivity.class).setup().get();
         assertEquals(TransferResultActivity.class.getName(), reportedOnce(retry));
+    }
+
+    @Test
+    public void findMyIphoneGuideFromTheTransferGoesOnOnceTheIphoneIsAttached() {
+        type("android");
+        ConnectOkActivity connectOk = Robolectric.buildActivity(ConnectOkActivity.class).setup().get();
+        connectOk.findViewById(R.id.btn_transfer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Intent guide = shadowOf(connectOk).getNextStartedActivity();
+        assertEquals(offfmiActivity.class.getName(), guide.getComponent().getClassName());
+
+        capi.add_udev_device_fun(5);
+        offfmiActivity offfmi = Robolectric.buildActivity(offfmiActivity.class, guide).setup().get();
+        offfmi.findViewById(R.id.btn_start).performClick();
+        assertEquals(TransferingActivity.class.getName(), started(offfmi));
+        assertTrue(offfmi.isFinishing());
     }
 }

@@ -7,11 +7,13 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.telsavia.chatrans.R;
 import com.telsavia.chatrans.activity.ideauthActivity;
 import com.telsavia.chatrans.ndkapi.capi;
 import com.telsavia.chatrans.ndkapi.datatype;
@@ -143,6 +145,7 @@ public class MainWorkService extends Service {
 
     public void appupdatedig()
     {
+        Toast.makeText(this, R.string.needupdate, Toast.LENGTH_LONG).show();
     }
     private void init() {
         m_sendhandler = new Handler() {

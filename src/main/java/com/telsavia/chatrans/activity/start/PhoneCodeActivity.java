@@ -688,6 +688,7 @@ public class PhoneCodeActivity extends Activity {
             progressDialog.dismiss();
             customDialog = new CustomDialog(PhoneCodeActivity.this, "Net Error", R.style.AlertDialogCustom);
             customDialog.show();
+            runOnUiThread(() -> btn_login.setEnabled(true));
         } else {
             try {
 
@@ -715,6 +716,7 @@ public class PhoneCodeActivity extends Activity {
                         progressDialog.dismiss();
                         customDialog = new CustomDialog(PhoneCodeActivity.this, errorcode, R.style.AlertDialogCustom);
                         customDialog.show();
+                        runOnUiThread(() -> btn_login.setEnabled(true));
                     }
                 } else if (statusmsg.startsWith("ok")) {//注册成功
 
@@ -745,6 +747,7 @@ public class PhoneCodeActivity extends Activity {
                 progressDialog.dismiss();
                 customDialog = new CustomDialog(PhoneCodeActivity.this, getString(R.string.neterror), R.style.AlertDialogCustom);
                 customDialog.show();
+                runOnUiThread(() -> btn_login.setEnabled(true));
                 ex.printStackTrace();
             }
 

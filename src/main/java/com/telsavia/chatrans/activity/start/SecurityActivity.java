@@ -386,6 +386,7 @@ public class SecurityActivity extends Activity {
 			customDialog = new CustomDialog(SecurityActivity.this, "Net Error",
 					R.style.AlertDialogCustom);
 			customDialog.show();
+			runOnUiThread(() -> btn_login.setEnabled(true));
 
 			return;
 		}
@@ -412,6 +413,7 @@ public class SecurityActivity extends Activity {
 					customDialog = new CustomDialog(SecurityActivity.this,
 							reason, R.style.AlertDialogCustom);
 					customDialog.show();
+					runOnUiThread(() -> btn_login.setEnabled(true));
 				}
 			}else if (mpass.startsWith("ok")) {
 				// The phone and cc, plus the full parameter string, are saved through capi before
@@ -440,6 +442,7 @@ public class SecurityActivity extends Activity {
 					getString(R.string.neterror), R.style.AlertDialogCustom);
 			customDialog.show();
 			e.printStackTrace();
+			runOnUiThread(() -> btn_login.setEnabled(true));
 		}
 	}
 

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.Window;
@@ -132,6 +133,7 @@ public class TranandroidresActivity extends Activity {
         mtxt.append(sp);
         mtxt.append(new SpannableString(" "));
         mtxt.append(new SpannableString(getString(R.string.endtxt)));
+        mtxt.setMovementMethod(LinkMovementMethod.getInstance());
 
 
     }
