@@ -119,12 +119,14 @@ CAPI(void, setdeviceinfo)(JNIEnv *env, jobject o, jstring name, jstring dev) {
     wlog("setdeviceinfo %s", g_devinfo);
 }
 
+/* a start of the engine: no device is attached until add_udev_device */
 CAPI(jint, init_1work)(JNIEnv *env, jobject o, jstring path, jstring icpath, jstring mid, jstring lid) {
     static const char *sub[3] = {"config", "log", "cache"};
     char ic[PLEN], p[PLEN], m[256], l[256];
     jstr(env, icpath, ic, sizeof ic);
     jstr(env, mid, m, sizeof m);
     jstr(env, lid, l, sizeof l);
+    g_uuid[0] = 0;
     if (!ic[0]) return -1;
     snprintf(g_work, sizeof g_work, "%s/watrans", ic);
     mkdir(g_work, 0755);
@@ -156,17 +158,6 @@ CAPI(jint, add_1udev_1device)(JNIEnv *env, jclass c, jint handle) {
     wlog("add_udev_device %d -> %s", handle, g_uuid);
     callback(env, c, 1, d);
     return 0;
-}
-
-CAPI(jint, remove_1udev_1device)(JNIEnv *env, jclass c, jint handle) {
-    wlog("remove_udev_device %d", handle);
-    g_uuid[0] = 0;
-    callback(env, c, 2, "");
-    return 0;
-}
-
-CAPI(jint, remove_1udev_1device_1fg)(JNIEnv *env, jclass c, jint handle) {
-    return Java_com_telsavia_chatrans_ndkapi_capi_remove_1udev_1device(env, c, handle);
 }
 
 static void backup_dir(JNIEnv *env, jstring uuid, char *out) {
@@ -263,7 +254,7 @@ CAPI(jint, trnsferandroidtoiphone)(JNIEnv *env, jclass c, jstring uuid, jstring 
     char u[256];
     jstr(env, uuid, u, sizeof u);
     wlog("trnsferandroidtoiphone %s attached %s", u, g_uuid);
-    if (!g_uuid[0]) return -1;
+    if (!g_uuid[0] || strcmp(u, g_uuid) != 0) return -1;
     progress(env, c, 9);
     return 0;
 }
@@ -307,50 +298,18 @@ CAPI(void, updatesubcribtion)(JNIEnv *env, jclass c, jstring a, jstring b, jstri
     wlog("updatesubcribtion %s %s", x, y);
 }
 
-CAPI(jint, feedbacklogfile)(JNIEnv *env, jclass c, jstring zip, jstring a, jstring b, jstring d,
+/* the feedback arrives in log/work.log: zip path and size, type, email and the user's text */
+CAPI(jint, feedbacklogfile)(JNIEnv *env, jclass c, jstring zip, jstring text, jstring type, jstring email,
                             jstring e, jstring f) {
-    char p[PLEN];
+    char p[PLEN], t[PLEN], ty[256], m[256];
     struct stat st;
     jstr(env, zip, p, sizeof p);
-    return stat(p, &st) == 0 && st.st_size > 0 ? 0 : -1;
-}
-
-CAPI(jstring, msgdbfile)(JNIEnv *env, jclass c, jint handle) {
-    char p[PLEN];
-    wpath(p, "cache/msgstore.db");
-    return (*env)->NewStringUTF(env, g_work[0] ? p : "");
-}
-
-CAPI(jstring, stringFrombyte)(JNIEnv *env, jclass c, jbyteArray bytes) {
-    jclass sc = (*env)->FindClass(env, "java/lang/String");
-    jmethodID ctor = (*env)->GetMethodID(env, sc, "<init>", "([BLjava/lang/String;)V");
-    return (jstring) (*env)->NewObject(env, sc, ctor, bytes, (*env)->NewStringUTF(env, "UTF-8"));
-}
-
-CAPI(jstring, getfilepath)(JNIEnv *env, jclass c, jstring name) {
-    char n[PLEN], p[PLEN];
-    jstr(env, name, n, sizeof n);
-    wpath(p, n);
-    return (*env)->NewStringUTF(env, p);
-}
-
-CAPI(jbyteArray, getparabuf)(JNIEnv *env, jclass c, jbyteArray name, jbyteArray value) {
-    jsize a = (*env)->GetArrayLength(env, name), b = (*env)->GetArrayLength(env, value);
-    jbyteArray r = (*env)->NewByteArray(env, a + 1 + b);
-    jbyte *buf = malloc(a + 1 + b);
-    (*env)->GetByteArrayRegion(env, name, 0, a, buf);
-    buf[a] = '=';
-    (*env)->GetByteArrayRegion(env, value, 0, b, buf + a + 1);
-    (*env)->SetByteArrayRegion(env, r, 0, a + 1 + b, buf);
-    free(buf);
-    return r;
-}
-
-CAPI(jstring, getonlyfilename)(JNIEnv *env, jclass c, jstring file) {
-    char p[PLEN];
-    jstr(env, file, p, sizeof p);
-    char *s = strrchr(p, '/');
-    return (*env)->NewStringUTF(env, s ? s + 1 : p);
+    jstr(env, text, t, sizeof t);
+    jstr(env, type, ty, sizeof ty);
+    jstr(env, email, m, sizeof m);
+    long n = stat(p, &st) == 0 ? (long) st.st_size : -1;
+    wlog("feedbacklogfile %s %ld bytes type %s email %s: %s", p, n, ty, m, t);
+    return n > 0 ? 0 : -1;
 }
 
 JNIEXPORT void JNICALL Java_com_telsavia_chatrans_ndkapi_chatdetailinfo_getiphonelocalwabackupdetail(

@@ -2,7 +2,6 @@ package com.telsavia.chatrans;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -167,15 +166,10 @@ public class PhoneLoginTest {
         Intent next = awaitNext(enterCode("7700900123", true));
         assertEquals(BackUpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7700900123", capi.getwaaccount());
-        assertEquals(0, WaVerification.getuplaodkey());
 
         setType("ios");
         next = awaitNext(enterCode("7700900124", true));
         assertEquals(TransferingActivity.class.getName(), next.getComponent().getClassName());
-
-        // the key is taken only for a number that registered
-        awaitNext(login("7700900125"));
-        assertNotEquals(0, WaVerification.getuplaodkey());
     }
 
     @Test

@@ -64,7 +64,7 @@ public class TransferRunScreensTest {
         dir = tmp.getRoot().getPath();
         globalinfo.setG_dirfile(dir);
         new capi().init_work(dir, dir, "mid", "1");
-        capi.remove_udev_device(5);
+        new capi().recvworkdata(2, "");
         globalinfo.setM_isadddevice(false);
         globalinfo.setSireg(0);
         globalinfo.setMwtype(0);

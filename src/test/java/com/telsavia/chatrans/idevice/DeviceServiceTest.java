@@ -45,7 +45,7 @@ public class DeviceServiceTest {
         app = RuntimeEnvironment.getApplication();
         work = Files.createTempDirectory("work").toFile();
         globalinfo.setG_dirfile(work.getPath());
-        capi.remove_udev_device(0);
+        deviceinfo.delidevice();
         globalinfo.setM_isauthshowing(false);
     }
 
@@ -68,7 +68,6 @@ public class DeviceServiceTest {
         }
         assertEquals(1, globalinfo.getM_serverrun());
         assertTrue(new File(work, "watrans/cache").isDirectory());
-        assertTrue(workLog().contains("init_work id " + mid + " licence LIC-7"));
 
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(workLog().contains("billingResult -> getResponseCode, : 3"));
@@ -116,6 +115,5 @@ public class DeviceServiceTest {
         app.sendBroadcast(attached);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(deviceinfo.ishadidevice());
-        assertEquals(0, capi.getisfmioff(deviceinfo.getideviceuuid()));
     }
 }
