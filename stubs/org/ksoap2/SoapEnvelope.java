@@ -10,13 +10,12 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
  * Stand-in for ksoap2's SoapEnvelope (no registry serves ksoap2): a SOAP 1.1 envelope that writes
- * its Envelope/Body around {@link #bodyOut} and reads the reply's Body into {@link #bodyIn}; a
- * Fault in the reply is thrown as an IOException with its faultstring.
+ * its Envelope/Body around {@link #bodyOut} and reads the reply's Body into {@link #bodyIn}, both
+ * as its subclass says; a Fault in the reply is thrown as an IOException with its faultstring.
  */
-public class SoapEnvelope {
+public abstract class SoapEnvelope {
     public static final int VER11 = 110;
-    public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
-    public static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
+    private static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
     public Object bodyIn;
     public Object bodyOut;
@@ -27,8 +26,7 @@ public class SoapEnvelope {
     /** The request document. */
     public String write() {
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>");
-        xml.append("<v:Envelope xmlns:v=\"").append(ENV).append("\" xmlns:i=\"").append(XSI)
-                .append("\"><v:Header /><v:Body>");
+        xml.append("<v:Envelope xmlns:v=\"").append(ENV).append("\"><v:Header /><v:Body>");
         writeBody(xml);
         return xml.append("</v:Body></v:Envelope>").toString();
     }
@@ -50,18 +48,12 @@ public class SoapEnvelope {
         parseBody(content);
     }
 
-    protected void writeBody(StringBuilder xml) {
-        if (bodyOut != null) {
-            xml.append(bodyOut);
-        }
-    }
+    protected abstract void writeBody(StringBuilder xml);
 
-    protected void parseBody(Element content) {
-        bodyIn = content == null ? null : content.getTextContent();
-    }
+    protected abstract void parseBody(Element content);
 
     /** The first child element with that namespace and local name (null: any). */
-    protected static Element child(Element parent, String namespace, String name) {
+    private static Element child(Element parent, String namespace, String name) {
         for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
             if (n instanceof Element
                     && (namespace == null || namespace.equals(n.getNamespaceURI()))

@@ -7,8 +7,9 @@ import org.w3c.dom.Node;
 /**
  * Stand-in for ksoap2's SoapSerializationEnvelope (no registry serves ksoap2): writes the
  * SoapObject in {@link #bodyOut} as the Body's operation element and reads the reply's first Body
- * element back as a SoapObject into {@link #bodyIn}. With {@link #dotNet} the properties are in
- * the operation's namespace (as .NET services want), else unqualified; a null value is i:nil.
+ * element back as a SoapObject of its child elements' texts into {@link #bodyIn}. With
+ * {@link #dotNet} the properties are in the operation's namespace (as .NET services want), else
+ * unqualified.
  */
 public class SoapSerializationEnvelope extends SoapEnvelope {
     public boolean dotNet;
@@ -21,21 +22,17 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
     protected void writeBody(StringBuilder xml) {
         SoapObject request = (SoapObject) bodyOut;
         if (dotNet) {
-            xml.append('<').append(request.getName()).append(" xmlns=\"").append(escape(request.getNamespace())).append("\">");
+            xml.append('<').append(request.name).append(" xmlns=\"").append(escape(request.namespace)).append("\">");
         } else {
-            xml.append("<n0:").append(request.getName()).append(" xmlns:n0=\"").append(escape(request.getNamespace())).append("\">");
+            xml.append("<n0:").append(request.name).append(" xmlns:n0=\"").append(escape(request.namespace)).append("\">");
         }
-        for (int i = 0; i < request.getPropertyCount(); i++) {
-            String name = request.getPropertyName(i);
-            Object value = request.getProperty(i);
-            if (value == null) {
-                xml.append('<').append(name).append(" i:nil=\"true\" />");
-            } else {
-                xml.append('<').append(name).append('>').append(escape(value.toString()))
-                        .append("</").append(name).append('>');
-            }
+        for (int i = 0; i < request.values.size(); i++) {
+            String name = request.names.get(i);
+            Object value = request.values.get(i);
+            xml.append('<').append(name).append('>').append(value == null ? "" : escape(value.toString()))
+                    .append("</").append(name).append('>');
         }
-        xml.append(dotNet ? "</" : "</n0:").append(request.getName()).append('>');
+        xml.append(dotNet ? "</" : "</n0:").append(request.name).append('>');
     }
 
     @Override
@@ -48,8 +45,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
         for (Node n = element.getFirstChild(); n != null; n = n.getNextSibling()) {
             if (n instanceof Element) {
                 Element property = (Element) n;
-                object.addProperty(property.getLocalName(),
-                        child(property, null, null) == null ? property.getTextContent() : read(property));
+                object.addProperty(property.getLocalName(), property.getTextContent());
             }
         }
         return object;
