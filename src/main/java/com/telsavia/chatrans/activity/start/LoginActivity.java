@@ -15,7 +15,6 @@ import com.hbb20.CountryCodePicker;
 import com.telsavia.chatrans.R;
 import com.telsavia.chatrans.function.customview.CustomProgressDialog;
 import com.telsavia.chatrans.function.treeview.CustomDialog;
-import com.telsavia.chatrans.idevice.globalinfo;
 import com.telsavia.chatrans.ndkapi.capi;
 import com.dorrofen.simr.utils.StringUtils;
 import com.telsavia.chatrans.wakey.WaVerification;
@@ -96,11 +95,11 @@ public class LoginActivity extends Activity {
     }
 
     /**
-     * Requests an SMS code (in test mode a canned reply is used). "sent", too_recent and no_routes
-     * open PhoneCodeActivity with the waits; any other reply shows its reason.
+     * Requests an SMS code. "sent", too_recent and no_routes open PhoneCodeActivity with the waits;
+     * any other reply shows its reason.
      */
     private void requestcode() {
-        int ret = globalinfo.getIstest() == 1 ? 0 : WaVerification.getcode("sms");
+        int ret = WaVerification.getcode("sms");
         if (ret != 0) {
             progressDialog.dismiss();
             customDialog = new CustomDialog(LoginActivity.this, getString(R.string.neterror), R.style.AlertDialogCustom);
@@ -108,13 +107,8 @@ public class LoginActivity extends Activity {
             return;
         }
         try {
-            String retstr;
-            if (globalinfo.getIstest() == 1) {
-                retstr = "{\"length\":6,\"method\":\"sms\",\"sms_wait\":3600,\"status\":\"sent\",\"voice_wait\":125}";
-            } else {
-                retstr = WaVerification.getCoderequest();
-                capi.tologwork("Login getCoderequest:" + retstr);
-            }
+            String retstr = WaVerification.getCoderequest();
+            capi.tologwork("Login getCoderequest:" + retstr);
             JSONObject json = new JSONObject(retstr);
             String statusmsg = json.getString("status");
             if (!statusmsg.startsWith("sent")) {
