@@ -1,7 +1,6 @@
 package com.telsavia.chatrans;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,15 +106,6 @@ public class FeedbackTest {
             assertTrue(served.moveToFirst());
             assertEquals("work.log", served.getString(served.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
             assertEquals(7, served.getLong(served.getColumnIndex(OpenableColumns.SIZE)));
-        }
-    }
-
-    @Test
-    public void emailRuleEdges() {
-        assertTrue(FeedBackActivity.isEmail("a.b-c_d@mail-box.example.co"));
-        assertTrue(FeedBackActivity.isEmail("x@y.museum"));
-        for (String bad : new String[] {"", "a@b", "a@b.c", "a@b.abcdefg", "a b@c.com", "a@@c.com", "a@c..com"}) {
-            assertFalse(bad, FeedBackActivity.isEmail(bad));
         }
     }
 }

@@ -3,7 +3,6 @@ package com.telsavia.chatrans;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,8 +10,6 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.telsavia.chatrans.activity.start.FaqActivity;
-import com.telsavia.chatrans.activity.start.MineActivity;
 import com.telsavia.chatrans.function.ble.keytree.LanguagNodeKey;
 import com.telsavia.chatrans.function.ble.keytree.LanguageAdapter;
 import com.telsavia.chatrans.function.ble.keytree.TreeNodeKey;
@@ -30,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J39: the key list of the user centre, the FAQ list, languages and the station list. */
+/** J39: the key list of the user centre, languages and the station list (the FAQ list: UserCenterTest). */
 @RunWith(RobolectricTestRunner.class)
 public class FlatAdaptersTest {
 
@@ -46,17 +43,6 @@ public class FlatAdaptersTest {
         node.setName(name);
         node.getChildrens().addAll(Arrays.asList(children));
         return node;
-    }
-
-    @Test
-    public void userCentreListsItsEntriesAndOpensTheFaq() {
-        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
-        ListView listView = mine.findViewById(R.id.list_view);
-        assertEquals(4, listView.getAdapter().getCount());
-        View faqRow = listView.getAdapter().getView(1, null, listView);
-        assertEquals(mine.getString(R.string.FAQ), text(faqRow, R.id.id_treenode_label));
-        listView.performItemClick(faqRow, 1, 1);
-        assertEquals(FaqActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -92,16 +78,6 @@ public class FlatAdaptersTest {
             names.add(row.getName());
         }
         return names;
-    }
-
-    @Test
-    public void faqRowsAreNumberedFromOne() {
-        FaqActivity faq = Robolectric.buildActivity(FaqActivity.class).setup().get();
-        ListView listView = faq.findViewById(R.id.list_view);
-        View third = listView.getAdapter().getView(2, null, listView);
-        assertEquals("3", text(third, R.id.icon));
-        assertEquals(faq.getString(R.string.faqt3), text(third, R.id.id_treenode_label));
-        assertEquals(faq.getString(R.string.faqd3), text(third, R.id.id_treenode_text));
     }
 
     @Test

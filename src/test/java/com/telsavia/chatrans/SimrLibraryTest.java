@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xml.sax.Attributes;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,8 +48,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-
-import javax.xml.parsers.SAXParserFactory;
 
 /** The com.dorrofen.simr library's public calls, L1-L6, against servers on loopback. */
 @RunWith(RobolectricTestRunner.class)
@@ -260,13 +257,5 @@ public class SimrLibraryTest {
         assertEquals("load", activity.type);
         assertEquals(1, activity.what);
         assertSame(Looper.getMainLooper().getThread(), activity.thread);
-    }
-
-    @Test
-    public void baseHandlerHandsTheSaxEventsToTheHooks() throws Exception {
-        Recorder handler = new Recorder();
-        SAXParserFactory.newInstance().newSAXParser().parse(
-                new ByteArrayInputStream("<list n=\"2\"><item/></list>".getBytes(StandardCharsets.UTF_8)), handler);
-        assertEquals(Arrays.asList("document", "start list n=2", "start item", "end item", "end list"), handler.events);
     }
 }

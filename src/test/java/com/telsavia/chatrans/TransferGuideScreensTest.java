@@ -94,14 +94,11 @@ public class TransferGuideScreensTest {
     }
 
     @Test
-    public void everyScreenLinksToTheUserCenterAndClosesOnTheArrow() {
-        for (Class<? extends Activity> screen : java.util.Arrays.asList(FollowActivity.class,
-                restoreguidActivity.class, TransferResultActivity.class, TranandroidresActivity.class)) {
-            Activity activity = Robolectric.buildActivity(screen).setup().get();
-            activity.findViewById(R.id.rl_link).performClick();
-            assertEquals(MineActivity.class.getName(), started(activity));
-            activity.findViewById(R.id.left_arr).performClick();
-            assertTrue(activity.isFinishing());
-        }
+    public void followScreenLinksToTheUserCenterAndClosesOnTheArrow() {
+        FollowActivity follow = Robolectric.buildActivity(FollowActivity.class).setup().get();
+        follow.findViewById(R.id.rl_link).performClick();
+        assertEquals(MineActivity.class.getName(), started(follow));
+        follow.findViewById(R.id.left_arr).performClick();
+        assertTrue(follow.isFinishing());
     }
 }

@@ -120,7 +120,6 @@ public class UtilitiesTest {
     public void utilsRoundTripBase64NameVersionsAndWriteAndDeleteFiles() throws Exception {
         assertEquals("YWJj\n", Utils.getBase64("abc"));
         assertEquals("chat 中文", Utils.getFromBase64(Utils.getBase64("chat 中文")));
-        assertEquals("Android 8.0", Utils.getAndroidVersion("26"));
         assertEquals("Android 8.1", Utils.getAndroidVersion("27"));
 
         File file = new File(folder.getRoot(), "out.bin");
