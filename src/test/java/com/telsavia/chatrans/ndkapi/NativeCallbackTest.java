@@ -3,20 +3,30 @@ package com.telsavia.chatrans.ndkapi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.telsavia.chatrans.R;
+import com.telsavia.chatrans.idevice.MainWorkService;
 import com.telsavia.chatrans.idevice.deviceinfo;
 import com.telsavia.chatrans.idevice.globalinfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
 
 /** J34 capi.recvworkdata as the native engine calls it back. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeCallbackTest {
 
     @Test
-    public void callbacksReachDeviceStateProgressAndRegistration() {
+    public void callbacksReachDeviceStateProgressUpdateAndRegistration() throws Exception {
         globalinfo.setM_isadddevice(false);
         assertEquals(0, capi.add_udev_device_fun(9));
         assertTrue(deviceinfo.ishadidevice());
@@ -32,6 +42,13 @@ public class NativeCallbackTest {
         new capi().recvworkdata(2, "");
         capi.remove_udev_device_fun(9);
         assertFalse(deviceinfo.ishadidevice());
+
+        // type 50 reaches the running service, which tells the user to update
+        globalinfo.setG_dirfile(Files.createTempDirectory("work").toString());
+        Robolectric.buildService(MainWorkService.class).create();
+        new capi().recvworkdata(50, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.needupdate), ShadowToast.getTextOfLatestToast());
 
         try {
             new capi().recvworkdata(61, "0");
