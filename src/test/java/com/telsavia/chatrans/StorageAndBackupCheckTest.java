@@ -18,6 +18,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.DocumentsContract;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telsavia.chatrans.activity.start.BackUpDetailActivity;
@@ -196,16 +197,18 @@ public class StorageAndBackupCheckTest {
         assertEquals("WhatsApp Business", app.getText().toString());
         assertEquals(1, globalinfo.getMwtype());
 
-        for (int id : new int[]{R.id.ita, R.id.ati}) {
-            idle();
-            home.findViewById(id).performClick();
-            idle();
+        String[] labels = {"iPhone to Android", "Android to iPhone"};
+        int[] rows = {R.id.ita, R.id.ati};
+        for (int i = 0; i < rows.length; i++) {
+            ViewGroup row = home.findViewById(rows[i]);
+            assertEquals(labels[i], ((TextView) row.getChildAt(0)).getText().toString());
+            Finger.tap(home, row);
             assertEquals(authstoreperActivity.class.getName(),
                     shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
         }
 
         context.getSharedPreferences("info", Context.MODE_PRIVATE).edit().putString("permission", "1").commit();
-        home.findViewById(R.id.ita).performClick();
+        Finger.tap(home, home.findViewById(R.id.ita));
         assertEquals("ios", pref("type"));
         assertEquals(2, globalinfo.getMworktype());
         assertEquals(ConnectActivity.class.getName(), started(home));

@@ -25,6 +25,7 @@ import com.telsavia.chatrans.activity.start.TranandroidresActivity;
 import com.telsavia.chatrans.activity.start.TransferResultActivity;
 import com.telsavia.chatrans.activity.start.TransfererrorActivity;
 import com.telsavia.chatrans.activity.start.TransferingActivity;
+import com.telsavia.chatrans.activity.start.offfmiActivity;
 import com.telsavia.chatrans.function.treeview.CustomDialog;
 import com.telsavia.chatrans.idevice.globalinfo;
 import com.telsavia.chatrans.ndkapi.capi;
@@ -49,7 +50,7 @@ import java.util.Collections;
 
 import signin.SignInServer;
 
-/** J11 connect, J14 backup, J15 backup details and purchase gate, J19 transfer run, J20 retry; through the native stand-in. */
+/** J11 connect, J12 device connected, J14 backup, J15 backup details and purchase gate, J19 transfer run, J20 retry; through the native stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferRunScreensTest {
     @Rule
@@ -113,6 +114,25 @@ public class TransferRunScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(ConnectOkActivity.class.getName(), started(connect));
         assertTrue(connect.isFinishing());
+    }
+
+    @Test
+    public void connectedIphoneLinksTheFindMyIphoneGuideAndTransfers() {
+        type("android");
+        globalinfo.setMworktype(1);
+        ConnectActivity connect = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        capi.add_udev_device_fun(5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ConnectOkActivity ok = Robolectric.buildActivity(ConnectOkActivity.class,
+                shadowOf(connect).getNextStartedActivity()).setup().get();
+        Finger.tap(ok, ok.findViewById(R.id.tv_note_detail2));
+        Intent guide = shadowOf(ok).getNextStartedActivity();
+        assertEquals(offfmiActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals(0, guide.getIntExtra("status", 1));
+
+        Finger.tap(ok, ok.findViewById(R.id.btn_transfer));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals(TransferingActivity.class.getName(), started(ok));
     }
 
     @Test
