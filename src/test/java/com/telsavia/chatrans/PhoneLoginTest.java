@@ -3,6 +3,7 @@ package com.telsavia.chatrans;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -13,6 +14,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,10 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.Supplier;
 
@@ -130,6 +138,14 @@ public class PhoneLoginTest {
         screen.findViewById(R.id.btn_login).performClick();
     }
 
+    /** A finger's tap on the view itself (the small screen cuts the tips off): a disabled view ignores it. */
+    private static void touch(View view) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** After a refusal the button turns back on, so the user can send again on the same screen. */
     private static void awaitButtonEnabled(Activity screen) throws InterruptedException {
         await(() -> screen.findViewById(R.id.btn_login).isEnabled() ? screen : null);
@@ -196,17 +212,62 @@ public class PhoneLoginTest {
         assertEquals(TransferingActivity.class.getName(), awaitNext(phoneCode).getComponent().getClassName());
     }
 
+    /** Waits until no live thread runs the screen's code: its request threads end with it. */
+    private static void awaitNoThreadOf(Class<?> screen) throws InterruptedException {
+        await(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .anyMatch(frame -> frame.getClassName().startsWith(screen.getName())) ? null : screen);
+    }
+
     @Test
     public void pinProtectedNumberGoesThroughSecurity() throws Exception {
         Intent next = awaitNext(enterCode(PIN_NUMBER, true));
         assertEquals(SecurityActivity.class.getName(), next.getComponent().getClassName());
 
-        SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class, next).setup().get();
+        ActivityController<SecurityActivity> screen = Robolectric.buildActivity(SecurityActivity.class, next).setup();
+        SecurityActivity security = screen.get();
         typeAndSend(security, "135791");
         assertEquals("mismatch", awaitDialogText());
         awaitButtonEnabled(security);
         typeAndSend(security, "135790");
         assertEquals(TransferingActivity.class.getName(), awaitNext(security).getComponent().getClassName());
+        screen.pause().stop().destroy();
+        awaitNoThreadOf(SecurityActivity.class);
+    }
+
+    @Test
+    public void pinScreenShowsASecurityCodeRefusalAndLetsTheUserSendAgain() throws Exception {
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/security", ex -> {
+            byte[] body = "{\"status\":\"fail\",\"reason\":\"security_code\"}".getBytes("UTF-8");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        refusing.start();
+        System.setProperty("chatrans.signin.url", "http://127.0.0.1:" + refusing.getAddress().getPort());
+        try {
+            SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class).setup().get();
+            typeAndSend(security, "135790");
+            assertEquals("security_code", awaitDialogText());
+            awaitButtonEnabled(security);
+        } finally {
+            refusing.stop(0);
+        }
+    }
+
+    @Test
+    public void leavingTheCodeScreenEndsItsCountdownAndRequestThreads() throws Exception {
+        Intent codeScreen = awaitNext(login("7700900123"));
+        ActivityController<PhoneCodeActivity> screen = Robolectric.buildActivity(PhoneCodeActivity.class, codeScreen).setup();
+        typeAndSend(screen.get(), server.issuedCode("447700900123"));
+        awaitNext(screen.get());
+        screen.pause().stop().destroy();
+        TextView tip1 = screen.get().findViewById(R.id.tip1);
+        String countdown = tip1.getText().toString();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(countdown, tip1.getText().toString());
+        awaitNoThreadOf(PhoneCodeActivity.class);
     }
 
     @Test
@@ -234,5 +295,20 @@ public class PhoneLoginTest {
         String countdown = phoneCode.getString(R.string.ResendCodein);
         await(() -> tip1.getText().toString().startsWith(countdown) ? tip1 : null);
         assertFalse(tip1.isClickable());
+    }
+
+    @Test
+    public void failedResendLetsTheTipBeTappedAgain() throws Exception {
+        awaitNext(login("7700900123"));
+        PhoneCodeActivity phoneCode = Robolectric.buildActivity(PhoneCodeActivity.class).setup().get();
+        TextView tip1 = phoneCode.findViewById(R.id.tip1);
+        await(() -> tip1.isClickable() ? tip1 : null);
+        server.stop();
+        touch(tip1);
+        assertEquals(phoneCode.getString(R.string.neterror), awaitDialogText());
+        Dialog failure = ShadowDialog.getLatestDialog();
+        await(() -> tip1.isClickable() ? tip1 : null);
+        touch(tip1);
+        assertNotSame(failure, ShadowDialog.getLatestDialog());
     }
 }

@@ -3,6 +3,7 @@ package com.telsavia.chatrans;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,7 +49,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import signin.SignInServer;
 
@@ -207,6 +213,32 @@ public class TransferRunScreensTest {
     }
 
     @Test
+    public void transferAndRetryShowTheirProgressOnTheMainThread() throws Exception {
+        type("android");
+        for (Class<? extends Activity> screen : Arrays.asList(TransferingActivity.class, TransfererrorActivity.class)) {
+            Activity run = Robolectric.buildActivity(screen).setup().get();
+            List<Thread> writers = new CopyOnWriteArrayList<>();
+            ((TextView) run.findViewById(R.id.progress_txt)).addTextChangedListener(new TextWatcher() {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    writers.add(Thread.currentThread());
+                }
+
+                public void afterTextChanged(Editable s) {
+                }
+            });
+            Thread.sleep(1500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(writers.isEmpty());
+            for (Thread writer : writers) {
+                assertSame(Looper.getMainLooper().getThread(), writer);
+            }
+        }
+    }
+
+    @Test
     public void iphoneToAndroidReportsTheResultOnce() throws Exception {
         type("ios");
         WaVerification.m_wapara.setCc("44");
@@ -246,8 +278,13 @@ public class TransferRunScreensTest {
         Intent guide = shadowOf(connectOk).getNextStartedActivity();
         assertEquals(offfmiActivity.class.getName(), guide.getComponent().getClassName());
 
-        capi.add_udev_device_fun(5);
+        // Find my iPhone still on (here: no iPhone attached): the check's dialog closes and the guide stays.
         offfmiActivity offfmi = Robolectric.buildActivity(offfmiActivity.class, guide).setup().get();
+        offfmi.findViewById(R.id.btn_start).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(started(offfmi));
+
+        capi.add_udev_device_fun(5);
         offfmi.findViewById(R.id.btn_start).performClick();
         assertEquals(TransferingActivity.class.getName(), started(offfmi));
         assertTrue(offfmi.isFinishing());

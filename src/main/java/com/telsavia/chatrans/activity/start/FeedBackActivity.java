@@ -196,7 +196,7 @@ public class FeedBackActivity extends Activity {
 		// Not cancelable, so the dialog stays up until the task dismisses it.
 		progressDialog.setCancelable(false);
 		progressDialog.setCanceledOnTouchOutside(false);
-		String tips11 = "Requesting SMS verification code";
+		String tips11 = "Uploading feedback";
 		progressDialog.setProgressStatus(tips11,1);
 		progressDialog.show();
 
@@ -236,10 +236,9 @@ public class FeedBackActivity extends Activity {
 				File file = new File(logpath);
 
 				// zip the log folder and hand it to the native feedback upload
-				FileOutputStream out = new FileOutputStream(zippath);
-				ZipOutputStream zos = new ZipOutputStream(out);
-				ZipUtils.zipFile(file, zos, "");
-				zos.close();
+				try (ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zippath))) {
+					ZipUtils.zipFile(file, zos, "");
+				}
 				int ret=0;
 			
 				ret = capi.feedbacklogfile(zippath,

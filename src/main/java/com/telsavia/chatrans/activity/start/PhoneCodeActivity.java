@@ -61,6 +61,9 @@ public class PhoneCodeActivity extends Activity {
      * unclickable. toresentcode sets 1 when a request starts.
      */
     private int mworkstatus = 0;
+    private Timer timer;
+    /** The looper of the latest request thread, which serves the dialogs that thread shows. */
+    private volatile Looper requestLooper;
 
     // updates the resend tips on the UI thread
     Handler handler = new Handler() {
@@ -165,9 +168,9 @@ public class PhoneCodeActivity extends Activity {
         tip1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Disabled at once so a second tap cannot start another request while this one
-                // runs.
-                tip1.setEnabled(false);
+                // Made unclickable at once so a second tap cannot start another request while
+                // this one runs; the handler makes it clickable again.
+                tip1.setClickable(false);
                 progressDialog = new CustomProgressDialog(PhoneCodeActivity.this, R.style.progress_dialog);
                 progressDialog.setCancelable(false);
                 progressDialog.setCanceledOnTouchOutside(false);
@@ -176,10 +179,11 @@ public class PhoneCodeActivity extends Activity {
 
                 // Looper.prepare gives the worker thread a Looper, which objects created on it,
                 // such as dialogs, may need. Looper.loop then keeps the thread running after
-                // toresentcode returns.
+                // toresentcode returns, until the next request or onDestroy ends it.
                 new Thread(new Runnable() {
                     public void run() {
                         Looper.prepare();
+                        holdRequestLooper();
                         toresentcode("sms");
                         Looper.loop();
                     }
@@ -190,15 +194,16 @@ public class PhoneCodeActivity extends Activity {
         tip2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tip2.setEnabled(false);
+                tip2.setClickable(false);
                 progressDialog = new CustomProgressDialog(PhoneCodeActivity.this, R.style.progress_dialog);
                 progressDialog.setCancelable(false);
                 progressDialog.setCanceledOnTouchOutside(false);
-                progressDialog.setProgressStatus("Requesting SMS verification code", 1);
+                progressDialog.setProgressStatus("Requesting voice verification code", 1);
                 progressDialog.show();
                 new Thread(new Runnable() {
                     public void run() {
                         Looper.prepare();
+                        holdRequestLooper();
                         toresentcode("voice");
                         Looper.loop();
                     }
@@ -243,6 +248,7 @@ public class PhoneCodeActivity extends Activity {
                     new Thread(new Runnable() {
                         public void run() {
                             Looper.prepare();
+                            holdRequestLooper();
                             loginWhatsApp(smscodevalue);
                             Looper.loop();
                         }
@@ -254,9 +260,9 @@ public class PhoneCodeActivity extends Activity {
             }
         });
 
-        // The first tick comes after one second, then one every second. Ticks run on the Timer
-        // thread, so all UI changes go through the handler.
-        Timer timer = new Timer();
+        // The first tick comes after one second, then one every second, until a final failure
+        // or onDestroy. Ticks run on the Timer thread, so all UI changes go through the handler.
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -754,9 +760,21 @@ public class PhoneCodeActivity extends Activity {
         }
     }
 
+    /** Ends the previous request thread, whose dialogs are gone by now, and keeps this one's looper. */
+    private void holdRequestLooper() {
+        if (requestLooper != null) {
+            requestLooper.quitSafely();
+        }
+        requestLooper = Looper.myLooper();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
+        if (requestLooper != null) {
+            requestLooper.quitSafely();
+        }
     }
 
     /**

@@ -42,6 +42,8 @@ public class SecurityActivity extends Activity {
 	private CustomProgressDialog progressDialog;
 	private CustomDialog customDialog;
 	private int mworkstatus = 0;
+	/** The looper of the latest request thread, which serves the dialogs that thread shows. */
+	private volatile Looper requestLooper;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -117,11 +119,15 @@ public class SecurityActivity extends Activity {
 					// The request runs off the UI thread. Looper.prepare is needed because
 					// loginWhatsApp creates CustomDialog objects on this thread, and an Android
 					// Dialog needs a Looper on the thread that creates it. Looper.loop then keeps
-					// the thread running to serve them.
+					// the thread running to serve them, until the next request or onDestroy ends it.
 					new Thread(new Runnable() {
 						@Override
 						public void run() {
 							Looper.prepare();
+							if (requestLooper != null) {
+								requestLooper.quitSafely();
+							}
+							requestLooper = Looper.myLooper();
 							loginWhatsApp(smscodevalue);
 							Looper.loop();
 						}
@@ -407,14 +413,11 @@ public class SecurityActivity extends Activity {
 			String mpass = jresult.getString("status");
 			if (mpass.startsWith("fail")) {
 				String reason = jresult.getString("reason");
-				// security_code failures are not reported here
-				if (!reason.startsWith("security_code")) {
-					progressDialog.dismiss();  
-					customDialog = new CustomDialog(SecurityActivity.this,
-							reason, R.style.AlertDialogCustom);
-					customDialog.show();
-					runOnUiThread(() -> btn_login.setEnabled(true));
-				}
+				progressDialog.dismiss();  
+				customDialog = new CustomDialog(SecurityActivity.this,
+						reason, R.style.AlertDialogCustom);
+				customDialog.show();
+				runOnUiThread(() -> btn_login.setEnabled(true));
 			}else if (mpass.startsWith("ok")) {
 				// The phone and cc, plus the full parameter string, are saved through capi before
 				// the dialog is dismissed and the next screen opens.
@@ -449,6 +452,9 @@ public class SecurityActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (requestLooper != null) {
+			requestLooper.quitSafely();
+		}
 	}
 
 	/**

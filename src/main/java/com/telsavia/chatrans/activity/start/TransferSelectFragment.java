@@ -32,6 +32,8 @@ public class TransferSelectFragment extends BaseFragment {
     private String professorstr;
     private Handler mhandler;
     private CustomProgressDialog progressDialog;
+    /** The looper of the latest backup-check thread, which serves the dialog that thread shows. */
+    private volatile Looper checkLooper;
 
 
 
@@ -119,8 +121,13 @@ public class TransferSelectFragment extends BaseFragment {
                         public void run() {
                             // showBackDialog and the dialog built in selectEx run on this worker
                             // thread. A Dialog needs a Looper on its creating thread, and loop()
-                            // keeps that thread serving the dialog's events.
+                            // keeps that thread serving the dialog's events, until the next check
+                            // or onDestroy ends it.
                             Looper.prepare();
+                            if (checkLooper != null) {
+                                checkLooper.quitSafely();
+                            }
+                            checkLooper = Looper.myLooper();
                             showBackDialog(1);
                             Looper.loop();
                         }
@@ -152,6 +159,9 @@ public class TransferSelectFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (checkLooper != null) {
+            checkLooper.quitSafely();
+        }
     }
 
     /**

@@ -113,23 +113,22 @@ public class TransfererrorActivity extends Activity {
         AssetManager am = mContext.getAssets();
         try {
             String dirtestfile = globalinfo.getG_dirfile();
-            InputStream is = am.open(filename);
             String filess = dirtestfile + "/watrans/config/" + filename;
             Log.e("here", filess);
-            OutputStream os = new FileOutputStream(filess);
-            byte[] buffer = new byte[1024];
-            while (true) {
-                // Copies in 1 KB chunks until read returns -1 at the end of the asset.
-                int read = is.read(buffer);
-                if (read != -1) {
-                    os.write(buffer, 0, read);
-                } else {
-                    break;
+            // Both streams are closed however the copy ends.
+            try (InputStream is = am.open(filename); OutputStream os = new FileOutputStream(filess)) {
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    // Copies in 1 KB chunks until read returns -1 at the end of the asset.
+                    int read = is.read(buffer);
+                    if (read != -1) {
+                        os.write(buffer, 0, read);
+                    } else {
+                        break;
+                    }
                 }
+                os.flush();
             }
-            is.close();
-            os.flush();
-            os.close();
         } catch (Exception e) {
             Log.e("copyFile", e.getMessage());
         }
@@ -146,15 +145,16 @@ public class TransfererrorActivity extends Activity {
     }
 
     public void startProgressrun() {
-        // This local Timer shadows the field, and the cancel inside run stops this one. It polls
-        // every second after a 1 s delay and stops only when progress is exactly 100.
-        Timer timer = new Timer();
+        // The field's Timer polls every second after a 1 s delay and stops when progress is
+        // exactly 100 or at onDestroy. Views change on the UI thread.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 mprocess = globalinfo.getMa2ipress();
-                progress_txt.setText(mprocess + "%");
-                progress_circular.setProgress(mprocess);
+                runOnUiThread(() -> {
+                    progress_txt.setText(mprocess + "%");
+                    progress_circular.setProgress(mprocess);
+                });
                 if (mprocess == 100) {
                     timer.cancel();
                 }
@@ -251,7 +251,7 @@ public class TransfererrorActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        timer.cancel();
     }
 
 }

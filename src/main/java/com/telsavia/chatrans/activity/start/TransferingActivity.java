@@ -126,20 +126,19 @@ public class TransferingActivity extends Activity {
         AssetManager am = mContext.getAssets();
         try{
             String mdir = globalinfo.getG_dirfile();
-            InputStream is =am.open(name);
             String modstr = mdir+"/watrans/config/"+name;
             Log.e("here",modstr);
-            OutputStream os = new FileOutputStream(modstr);
-            // Copies in 1 KB chunks; read returns -1 only at end of stream, and a short read
-            // writes only count bytes.
-            byte[] buffer = new byte[1024];
-            int count = -1;
-            while((count= is.read(buffer))!=-1) {
-                os.write(buffer, 0, count);
+            // Both streams are closed however the copy ends.
+            try (InputStream is = am.open(name); OutputStream os = new FileOutputStream(modstr)) {
+                // Copies in 1 KB chunks; read returns -1 only at end of stream, and a short read
+                // writes only count bytes.
+                byte[] buffer = new byte[1024];
+                int count = -1;
+                while((count= is.read(buffer))!=-1) {
+                    os.write(buffer, 0, count);
+                }
+                os.flush();
             }
-            is.close();
-            os.flush();
-            os.close();
         }catch(Exception e){
             Log.e("copyFile",e.getMessage());
         }
@@ -170,9 +169,8 @@ public class TransferingActivity extends Activity {
     public void startProgressrun() {
         if(globalinfo.getIstest()==1){
             mprocess=0;
-            // This local Timer shadows the field, and the cancel call inside the task stops only
-            // this local timer.
-            Timer timer = new Timer();
+            // Every branch polls on the field's Timer, which onDestroy cancels. Views change on
+            // the UI thread.
             // First tick comes after 1000 ms, then one every 1000 ms, on the Timer's own thread.
             timer.schedule(new TimerTask() {
                 public void run() {
@@ -180,10 +178,12 @@ public class TransferingActivity extends Activity {
                     if(mprocess>100){
                         mprocess=100;
                     }
-                    progress_txt.setText(String.valueOf(mprocess)+"%");
-                    progress_circular.setProgress(mprocess);
-                    // Polling stops only when the value equals exactly 100. Any other final value
-                    // keeps the timer running.
+                    runOnUiThread(() -> {
+                        progress_txt.setText(String.valueOf(mprocess)+"%");
+                        progress_circular.setProgress(mprocess);
+                    });
+                    // Polling stops when the value equals exactly 100. Any other final value keeps
+                    // the timer running until onDestroy.
                     if(mprocess ==100){
                         timer.cancel();
                     }
@@ -191,15 +191,16 @@ public class TransferingActivity extends Activity {
             }, 1000, 1000);
         }else{
             if(matoi==0){//android to other
-                Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     public void run() {
                         // Android-to-other direction reads getMa2ipress. The other direction below
                         // reads getTrantoandroidpress, which doInBackground raises to 10, 60 and
                         // 70.
                         mprocess=  globalinfo.getMa2ipress();
-                        progress_txt.setText(String.valueOf(mprocess)+"%");
-                        progress_circular.setProgress(mprocess);
+                        runOnUiThread(() -> {
+                            progress_txt.setText(String.valueOf(mprocess)+"%");
+                            progress_circular.setProgress(mprocess);
+                        });
                         if(mprocess ==100){
                             timer.cancel();
                         }
@@ -207,12 +208,13 @@ public class TransferingActivity extends Activity {
                 }, 1000, 1000);
             }
             else{
-                Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     public void run() {
                         mprocess=  globalinfo.getTrantoandroidpress();
-                        progress_txt.setText(String.valueOf(mprocess)+"%");
-                        progress_circular.setProgress(mprocess);
+                        runOnUiThread(() -> {
+                            progress_txt.setText(String.valueOf(mprocess)+"%");
+                            progress_circular.setProgress(mprocess);
+                        });
                         if(mprocess ==100){
                             timer.cancel();
                         }
@@ -261,6 +263,7 @@ public class TransferingActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
     }
     public class loadtransferAsyncTask extends AsyncTask<String, Integer, byte[]> {
 

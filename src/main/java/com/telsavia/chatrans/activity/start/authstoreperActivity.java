@@ -106,9 +106,9 @@ public class authstoreperActivity extends Activity {
             if (uri != null) {
                 String tpath = uri.toString();
                 capi.tologwork("get sf uripath:"+tpath);
-                // Only the suffix of the URI string is checked, so any tree whose URI ends in
-                // "media" is accepted.
-                if(!tpath.endsWith("media")){
+                // Only the tree of Android/media itself is accepted, as the stored root path and
+                // document id below name it.
+                if(!tpath.endsWith("primary%3AAndroid%2Fmedia")){
                     AlertDialog alertDialog = new AlertDialog.Builder(this)
                             .setTitle("warning")
                             .setMessage("The selected path is incorrect.Please follow the instructions to re-assign permissions.")

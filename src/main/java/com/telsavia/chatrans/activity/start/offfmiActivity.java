@@ -97,14 +97,16 @@ public class offfmiActivity extends Activity {
                         progressDialog.setCanceledOnTouchOutside(false);
                         progressDialog.setProgressStatus("..", 1);
                         progressDialog.show();
-                        // The native check runs on the main thread. Only a return of 0 dismisses
-                        // the dialog and moves on; other values leave the dialog showing.
+                        // The native check runs on the main thread. Only a return of 0 moves on;
+                        // other values dismiss the dialog and stay, so the user can try again.
                         int ret = capi.getisfmioff(deviceinfo.getideviceuuid());
                         if(ret == 0){
                             progressDialog.dismiss();
                             Intent  intentdone = new Intent(offfmiActivity.this, TransferingActivity.class);
                             startActivity(intentdone);
                             finish();
+                        }else{
+                            progressDialog.dismiss();
                         }
                     }
                 }
