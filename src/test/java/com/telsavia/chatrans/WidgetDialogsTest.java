@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,10 +40,14 @@ public class WidgetDialogsTest {
                 new iPhoneLoginDialog(activity, "Log in on the iPhone", R.style.raunddialogstyle)};
         String[] texts = {"Net Error", "Grant access", "Log in on the iPhone"};
         for (int i = 0; i < dialogs.length; i++) {
-            dialogs[i].show();
-            assertEquals(texts[i], hint(dialogs[i]));
-            dialogs[i].findViewById(R.id.btn_confirm).performClick();
-            assertFalse(dialogs[i].isShowing());
+            // shown again after a close, the same dialog closes again
+            for (int round = 0; round < 2; round++) {
+                dialogs[i].show();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(texts[i], hint(dialogs[i]));
+                dialogs[i].findViewById(R.id.btn_confirm).performClick();
+                assertFalse(dialogs[i].isShowing());
+            }
         }
     }
 

@@ -1,9 +1,9 @@
 package com.telsavia.chatrans.base;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
@@ -34,12 +34,13 @@ public class RxBus {
      * 注册事件
      * return 返回subject 使得其可以自我订阅
      */
-    public <T> Observable<T> register(Object event) {
+    public synchronized <T> Observable<T> register(Object event) {
         // The first registration for a tag creates its list; later ones append, so every caller
-        // gets its own subject.
+        // gets its own subject. Registering and unregistering are serialized, and a post walks a
+        // snapshot of the list.
         List<Subject> subjectList = subjectMapper.get(event);
         if (null == subjectList) {
-            subjectList = new ArrayList<>();
+            subjectList = new CopyOnWriteArrayList<>();
             subjectMapper.put(event, subjectList);
         }
         Subject<T, T> subject = PublishSubject.create();
@@ -50,7 +51,7 @@ public class RxBus {
     /**
      * 移除事件
      */
-    public void unregister(Object event) {
+    public synchronized void unregister(Object event) {
         // This drops every subject under the tag at once; their subscribers are not completed and
         // simply stop receiving posts.
         List<Subject> subjects = subjectMapper.get(event);
@@ -63,7 +64,7 @@ public class RxBus {
      * 移除事件  observable为移除的具体事件
      */
     @SuppressWarnings("unchecked")
-    public RxBus unregister(Object tag, Observable<?> observable) {
+    public synchronized RxBus unregister(Object tag, Observable<?> observable) {
         // A null observable changes nothing; the singleton is returned so that calls can be
         // chained.
         if (null == observable) {

@@ -20,9 +20,9 @@ public class runserverwork implements Runnable {
 			obj.init_work(sdcardPath, sdcardpath, globalinfo.getMmid(),globalinfo.getLlid());
 			globalinfo.setrunserverstatus(1);
 		} catch (Exception e) {
-			Log.e("USB", "init_work.start: error = ");
+			Log.e("USB", "init_work.start: error = " + e);
 		} catch (UnsatisfiedLinkError e) {
-			Log.e("USB", "ConnectManager init_work.start: error = ");
+			Log.e("USB", "ConnectManager init_work.start: error = " + e);
 		}
 	}
 }

@@ -45,7 +45,7 @@ public class usblistserver implements Runnable {
                             connection = manager.openDevice(devic);
                             if (connection == null) {
                                 Log.d("UsbDevicesLog", "[usblistserver]Unable to open USB device: " + devic.getDeviceName());
-                                return;
+                                continue;
                             }
                             globalinfo.usbDevices.put(deviceId, connection);
 

@@ -170,14 +170,13 @@ public class ToolUtils {
         // A null or empty title falls back to "提示".
         if(title == null || title.length() <= 0)
             title = "提示";
-        // The button only dismisses the dialog.
-        adb.setTitle(title).setMessage(msg).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+        // The button only dismisses the dialog. The dialog shown is the one returned.
+        return adb.setTitle(title).setMessage(msg).setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         }).show();
-        return adb.create();
     }
 
     /**

@@ -13,6 +13,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbManager;
 import android.os.Looper;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** J31 MainWorkService, J32 ideauthActivity, J33 UsbReceiver. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +117,45 @@ public class DeviceServiceTest {
         app.sendBroadcast(attached);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(deviceinfo.ishadidevice());
+    }
+
+    @Test
+    public void usbWatchGoesOnAfterADeviceFailsToOpenOnce() throws Exception {
+        UsbDevice device = Shadow.newInstanceOf(UsbDevice.class);
+        ReflectionHelpers.setField(device, "mName", "/dev/bus/usb/001/003");
+        ReflectionHelpers.setField(device, "mVendorId", 1452);
+        AtomicInteger opens = new AtomicInteger();
+        // permitted to this watch only, so that no other service's watch opens the device
+        UsbManager busy = new UsbManager(app, null) {
+            @Override
+            public boolean hasPermission(UsbDevice usbDevice) {
+                return true;
+            }
+
+            @Override
+            public UsbDeviceConnection openDevice(UsbDevice usbDevice) {
+                return opens.incrementAndGet() == 1 ? null : super.openDevice(usbDevice);
+            }
+        };
+        shadowOf(busy).addOrUpdateUsbDevice(device, false);
+        Thread watch = new Thread(new usblistserver(new MainWorkService() {
+            @Override
+            public Object getSystemService(String name) {
+                return busy;
+            }
+        }));
+        watch.start();
+        try {
+            // the busy device is tried again on the next poll and opened
+            for (int i = 0; i < 300 && opens.get() < 2; i++) {
+                Thread.sleep(50);
+            }
+            assertEquals(2, opens.get());
+            assertNotNull(globalinfo.usbDevices.get(device.getDeviceId()));
+        } finally {
+            watch.interrupt();
+            watch.join();
+            globalinfo.usbDevices.remove(device.getDeviceId());
+        }
     }
 }

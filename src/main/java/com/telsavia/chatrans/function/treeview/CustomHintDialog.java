@@ -65,9 +65,6 @@ public class CustomHintDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_permiss_dialog);
-        // Paired with unregister in onDetachedFromWindow, so EventBus holds the dialog only while
-        // it is attached.
-        EventBus.getDefault().register(this);
         tvHintWords = (TextView) findViewById(R.id.tv_hintwords);
         tv_type = (TextView) findViewById(R.id.tv_type);
         btConfirm = (Button) findViewById(R.id.btn_confirm);
@@ -126,7 +123,7 @@ public class CustomHintDialog extends AlertDialog {
             public void onClick(View v) {
                 Report report = new Report();
                 report.setIfreport("close");
-                EventBus.getDefault().post(new Report());
+                EventBus.getDefault().post(report);
             }
         });
         this.addContentView(view, new ViewGroup.LayoutParams(100, 100));
@@ -140,6 +137,18 @@ public class CustomHintDialog extends AlertDialog {
     public void onPageRefreshEvent(Report report) {
         if ("close".equals(report.getIfreport())) {
             this.dismiss();
+        }
+    }
+
+    /**
+     * Registered on each show, as onCreate runs only once, and unregistered in
+     * onDetachedFromWindow, so a dialog shown again closes again.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
