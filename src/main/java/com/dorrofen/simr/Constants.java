@@ -57,7 +57,7 @@ public class Constants {
 	public final static String SOCKET_NOFILE = "0"; 
 	public final static String SOCKET_SUCCESS = "1"; 
 	public final static String SOCKET_CLIENTERROR = "2";
-	public final static String SOCKET_RETURNERROR = "2";
+	public final static String SOCKET_RETURNERROR = "4";
 	public final static String SOCKET_SREVERERROR = "3";
 	
 	static{
@@ -65,7 +65,7 @@ public class Constants {
 		SOCKET_CODE.put("0", "没有该文件");
 		SOCKET_CODE.put("1", "成功");
 		SOCKET_CODE.put("2", "客户端失败");
-		SOCKET_CODE.put("2", "返回失败");
+		SOCKET_CODE.put("4", "返回失败");
 		SOCKET_CODE.put("3", "服务端失败");
 	}
 }

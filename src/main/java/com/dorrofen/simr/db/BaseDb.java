@@ -195,6 +195,7 @@ public class BaseDb {
 					isTure = true;
 				}
 			}
+			mCursor.close();
 		}catch (Exception e) {			
 		}
 		

@@ -65,6 +65,7 @@ public class DownLoad {
 				Log.e("download", e.toString());
 				Log.e("download", Constants.DOWNLOAD_CODE.get(Constants.DOWNLOAD_CLOSEIS));
 			}
+			client.getConnectionManager().shutdown();
 		}
 	}
 }

@@ -53,6 +53,7 @@ public class Soap {
 			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 			responseMessage = connection.getResponseMessage();
 			connection.getResponseCode();
+			connection.disconnect();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

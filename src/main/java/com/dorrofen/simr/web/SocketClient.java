@@ -57,6 +57,7 @@ public class SocketClient {
 		Socket socket = null;
 		OutputStream outputStream = null;
 		BufferedReader in = null;
+		RandomAccessFile fileOutputStream = null;
 
 		try {
 			// 向服务器端发送请求
@@ -67,7 +68,7 @@ public class SocketClient {
 			in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
 			outputStream.write(msg.getBytes());
 			
-			RandomAccessFile fileOutputStream = new RandomAccessFile(file, "r");
+			fileOutputStream = new RandomAccessFile(file, "r");
 			byte[] buffer = new byte[1024];
 			Integer len = fileOutputStream.read(buffer);
 			
@@ -76,7 +77,6 @@ public class SocketClient {
 				len = fileOutputStream.read(buffer);
 			}
 			
-			fileOutputStream.close();
 			outputStream.close();
 			
 			return Constants.SOCKET_SUCCESS;
@@ -84,6 +84,14 @@ public class SocketClient {
 			Log.e("--web.SocketClient--", e.toString());
 			return Constants.SOCKET_CLIENTERROR;
 		} finally {
+			if (fileOutputStream != null) {
+				try {
+					fileOutputStream.close();
+				} catch (IOException e) {
+					Log.e("--web.SocketClient--", e.toString());
+				}
+			}
+
 			if (in != null) {
 				try {
 					in.close();
