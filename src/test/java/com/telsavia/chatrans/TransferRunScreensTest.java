@@ -44,11 +44,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -63,6 +65,7 @@ public class TransferRunScreensTest {
     public TemporaryFolder tmp = new TemporaryFolder();
     private String dir;
     private SignInServer server;
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -79,8 +82,18 @@ public class TransferRunScreensTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            screen.destroy();
+        }
         server.stop();
         System.clearProperty("chatrans.signin.url");
+    }
+
+    /** Transfer screens poll their progress until destroyed, as Android does after finish(). */
+    private <T extends Activity> T open(Class<T> screen) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+        screens.add(controller);
+        return controller.get();
     }
 
     private static void type(String type) {
@@ -201,14 +214,14 @@ public class TransferRunScreensTest {
         type("android");
         capi.add_udev_device_fun(5);
         capi.savewaaccountinfo("5550100", "1");
-        TransferingActivity run = Robolectric.buildActivity(TransferingActivity.class).setup().get();
+        TransferingActivity run = open(TransferingActivity.class);
         assertEquals(TransferResultActivity.class.getName(), reportedOnce(run));
     }
 
     @Test
     public void androidToIphoneWithoutADeviceReportsTheErrorOnce() throws Exception {
         type("android");
-        TransferingActivity run = Robolectric.buildActivity(TransferingActivity.class).setup().get();
+        TransferingActivity run = open(TransferingActivity.class);
         assertEquals(TransfererrorActivity.class.getName(), reportedOnce(run));
     }
 
@@ -216,7 +229,7 @@ public class TransferRunScreensTest {
     public void transferAndRetryShowTheirProgressOnTheMainThread() throws Exception {
         type("android");
         for (Class<? extends Activity> screen : Arrays.asList(TransferingActivity.class, TransfererrorActivity.class)) {
-            Activity run = Robolectric.buildActivity(screen).setup().get();
+            Activity run = open(screen);
             List<Thread> writers = new CopyOnWriteArrayList<>();
             ((TextView) run.findViewById(R.id.progress_txt)).addTextChangedListener(new TextWatcher() {
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -246,7 +259,7 @@ public class TransferRunScreensTest {
         WaVerification.getcode("sms");
         WaVerification.getregist(server.issuedCode("447700900123"));
         globalinfo.setMiphonepath(tmp.newFolder("iphone").getPath());
-        TransferingActivity run = Robolectric.buildActivity(TransferingActivity.class).setup().get();
+        TransferingActivity run = open(TransferingActivity.class);
         assertEquals(TranandroidresActivity.class.getName(), reportedOnce(run));
         assertEquals(32, new File(dir, "watrans/keyfile.txt").length());
     }
@@ -257,15 +270,21 @@ public class TransferRunScreensTest {
         WaVerification.m_wapara.setCc("44");
         WaVerification.m_wapara.setPhone("7700900456");
         globalinfo.setMiphonepath(tmp.newFolder("iphone").getPath());
-        TransferingActivity run = Robolectric.buildActivity(TransferingActivity.class).setup().get();
+        TransferingActivity run = open(TransferingActivity.class);
         assertEquals(TransfererrorActivity.class.getName(), reportedOnce(run));
     }
 
     @Test
-    public void retryEndsOnTheResultScreenOnce() throws Exception {
+    public void retryStaysOnTheErrorScreenWhenItFailsAndEndsOnTheResultOnce() throws Exception {
         type("android");
+        TransfererrorActivity failed = open(TransfererrorActivity.class);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(started(failed));
+        assertFalse(failed.isFinishing());
+
         capi.add_udev_device_fun(5);
-        TransfererrorActivity retry = Robolectric.buildActivity(TransfererrorActivity.class).setup().get();
+        TransfererrorActivity retry = open(TransfererrorActivity.class);
         assertEquals(TransferResultActivity.class.getName(), reportedOnce(retry));
     }
 

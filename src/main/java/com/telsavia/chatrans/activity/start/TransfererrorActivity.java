@@ -31,7 +31,7 @@ import java.util.TimerTask;
 
 /**
  * Runs the Android-to-iPhone transfer in an AsyncTask and shows progress polled from globalinfo.
- * When the task ends, it opens TransferResultActivity.
+ * When the transfer succeeds, it opens TransferResultActivity; a failure leaves this screen showing.
  */
 public class TransfererrorActivity extends Activity {
 
@@ -192,14 +192,18 @@ public class TransfererrorActivity extends Activity {
                 }
 
                 int ret = capi.trnsferandroidtoiphone(deviceinfo.getideviceuuid(), objectName, 0, pflag);
+                // A return of 0 ends through the callback right away.
+                if (ret == 0) {
+                    dtaskoverCallBack(1);
+                    return buffResponse;
+                }
             } catch (Exception ex) {
                 capi.tologwork("loadtransferAsyncTask catch error:" + ex.toString());
                 capi.tologwork("loadtransferAsyncTask catch error:" + ex.getMessage());
                 ex.printStackTrace();
             }
-            // Reached after success, failure or an exception alike, so the result screen opens
-            // however the transfer ended.
-            dtaskoverCallBack(1);
+            // Reached after a failure or an exception, which leave this error screen showing.
+            dtaskoverCallBack(0);
             return buffResponse;
         }
 
