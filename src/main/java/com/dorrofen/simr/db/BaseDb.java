@@ -197,6 +197,7 @@ public class BaseDb {
 			}
 			mCursor.close();
 		}catch (Exception e) {			
+			throw new SQLException("tabIsExist " + tablename, e);
 		}
 		
 		return isTure;
