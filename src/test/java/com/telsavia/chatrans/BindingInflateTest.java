@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.lang.reflect.Method;
 
-/** J40: every binding class in databinding inflates its layout and finds all its views. */
+/** Every binding class in databinding inflates its layout and finds all its views. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
 

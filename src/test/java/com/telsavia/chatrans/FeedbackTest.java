@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-/** J26 feedback form and upload, J42 file provider, and the email rule. */
+/** Feedback form and upload, the file provider, and the email rule. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J39: the key list of the user centre, languages and the station list (the FAQ list: UserCenterTest). */
+/** The key list of the user centre, languages and the station list (the FAQ list: UserCenterTest). */
 @RunWith(RobolectricTestRunner.class)
 public class FlatAdaptersTest {
 

@@ -52,7 +52,7 @@ import java.util.function.Supplier;
 
 import signin.SignInServer;
 
-/** J16 LoginActivity, J17 PhoneCodeActivity, J18 SecurityActivity against the sign-in stand-in; J14 after a login. */
+/** LoginActivity, PhoneCodeActivity and SecurityActivity against the sign-in stand-in; the backup after a login. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
     private static final String PIN_NUMBER = "7700900999";

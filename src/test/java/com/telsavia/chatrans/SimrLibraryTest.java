@@ -49,7 +49,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** The com.dorrofen.simr library's public calls, L1-L6, against servers on loopback. */
+/** The com.dorrofen.simr library's public calls against servers on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class SimrLibraryTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();

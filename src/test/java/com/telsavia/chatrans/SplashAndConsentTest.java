@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J1 splash routing, J2 consent, J3 terms page. */
+/** Splash routing, consent, terms page. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAndConsentTest {
 

@@ -55,7 +55,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J5 transfer home, J6 storage grant, J7 app type and direction, J8 backup check, J9 backup search. */
+/** Transfer home, storage grant, app type and direction, backup check, backup search. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageAndBackupCheckTest {
     private static final String WA = "Android/media/com.whatsapp/WhatsApp/Databases/";

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29 subscription through Play Billing, J30 licence code; neither makes the user premium. */
+/** Subscription through Play Billing and the licence code; neither makes the user premium. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionLicenceTest {
 

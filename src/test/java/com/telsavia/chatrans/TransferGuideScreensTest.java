@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** J10 FollowActivity, J21/J22 the result screens, J23 restoreguidActivity. */
+/** FollowActivity, the result screens and restoreguidActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferGuideScreensTest {
 

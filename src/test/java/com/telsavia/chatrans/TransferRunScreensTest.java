@@ -58,7 +58,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import signin.SignInServer;
 
-/** J11 connect, J12 device connected, J13 Find-my-iPhone guide, J14 backup, J15 backup details and purchase gate, J19 transfer run, J20 retry; through the native stand-in. */
+/** Connect, device connected, Find-my-iPhone guide, backup, backup details and purchase gate, transfer run, retry; through the native stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferRunScreensTest {
     @Rule

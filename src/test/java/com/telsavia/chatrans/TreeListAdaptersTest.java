@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J38: the Simple*TreeAdapter rows over their tree list bases. */
+/** The Simple*TreeAdapter rows over their tree list bases. */
 @RunWith(RobolectricTestRunner.class)
 public class TreeListAdaptersTest {
 

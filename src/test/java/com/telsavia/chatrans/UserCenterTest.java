@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J24 user center, J25 FAQ, J27 about, J28 video tutorial, J35 guide tab. */
+/** User center, FAQ, about, video tutorial, guide tab. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
 
@@ -76,7 +76,7 @@ public class UserCenterTest {
         assertEquals("Premium", ((TextView) open(MineActivity.class).findViewById(R.id.pre)).getText().toString());
     }
 
-    // The rows are TreeViewKeyAdapter/TreeNodeKey (issue 8).
+    // The rows are TreeViewKeyAdapter/TreeNodeKey.
     @Test
     public void mineRowsOpenTheirScreens() {
         MineActivity mine = open(MineActivity.class);
@@ -89,7 +89,7 @@ public class UserCenterTest {
         }
     }
 
-    // The entries are TreeNodeKey (issue 8).
+    // The entries are TreeNodeKey.
     @Test
     public void faqListsThreeNumberedEntries() {
         FaqActivity faq = open(FaqActivity.class);

@@ -37,7 +37,7 @@ import java.util.List;
 import rx.Observable;
 import rx.functions.Action1;
 
-/** J41: ListSortUtil, LogoUrlUtils, ToolUtils, Utils and RxBus. */
+/** ListSortUtil, LogoUrlUtils, ToolUtils, Utils and RxBus. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: the hint dialogs show their text and close through the EventBus Report; the progress dialog spins. */
+/** The hint dialogs show their text and close through the EventBus Report; the progress dialog spins. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetDialogsTest {
 

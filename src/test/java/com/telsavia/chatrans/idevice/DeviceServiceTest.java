@@ -36,7 +36,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** J31 MainWorkService, J32 ideauthActivity, J33 UsbReceiver. */
+/** MainWorkService, ideauthActivity, UsbReceiver. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceServiceTest {
     private Application app;

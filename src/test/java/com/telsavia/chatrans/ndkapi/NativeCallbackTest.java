@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 
-/** J34 capi.recvworkdata as the native engine calls it back. */
+/** capi.recvworkdata as the native engine calls it back. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeCallbackTest {
 

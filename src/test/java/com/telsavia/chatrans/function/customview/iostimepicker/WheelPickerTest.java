@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J37: the wheel of layout_picker_time flings, snaps to a line and reports the item on it. */
+/** The wheel of layout_picker_time flings, snaps to a line and reports the item on it. */
 @RunWith(RobolectricTestRunner.class)
 public class WheelPickerTest {
 
