@@ -42,11 +42,11 @@ public class SimplePublishKeyTreeAdapter extends TreeListKeyPubViewAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.list_item, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.cb = (CheckBox) convertView
+            viewHolder.cb = convertView
                     .findViewById(R.id.cb_select_tree);
-            viewHolder.label = (TextView) convertView
+            viewHolder.label = convertView
                     .findViewById(R.id.id_treenode_label);
-            viewHolder.icon = (ImageView) convertView.findViewById(R.id.icon);
+            viewHolder.icon = convertView.findViewById(R.id.icon);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -31,7 +31,7 @@ public class UsbReceiver extends BroadcastReceiver {
             Log.e("UsbDevicesLog", "[TelsaviaUsbReceiver]Receve USB_DEVICE_DETACHED");
 
             // Detach only logs; no connection or native state is released here.
-            UsbDevice device = (UsbDevice)intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+            UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
             if(device != null) {
                 if(device.getVendorId()==1452){
                     Log.e("UsbDevicesLog", "[TelsaviaUsbReceiver]mUsbPermissionActionReceiver--ACTION_USB_DEVICE_DETACHED:income 设备拔出");
@@ -45,7 +45,7 @@ public class UsbReceiver extends BroadcastReceiver {
             Log.e("UsbDevicesLog", "[TelsaviaUsbReceiver]Receve USB_DEVICE_ATTACHED");
 
             Log.e("UsbDevicesLog", "[TelsaviaUsbReceiver]mUsbPermissionActionReceiver--ACTION_USB_DEVICE_ATTACHED:income 设备插入");
-            UsbDevice device = (UsbDevice)intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+            UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
             if (device != null) {
                 if(device.getVendorId()==1452){
                     // Without permission, opening waits for the ACTION_USB_PERMISSION broadcast to
@@ -66,7 +66,7 @@ public class UsbReceiver extends BroadcastReceiver {
             Log.e("UsbDevicesLog", "[TelsaviaUsbReceiver]Receve ACTION_USB_PERMISSION");
 
             synchronized (this) {
-                UsbDevice device = (UsbDevice)intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                 // A missing grant extra counts as denied.
                 if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
                     if(device != null){

@@ -21,13 +21,13 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        rl_root = (RelativeLayout) findViewById(R.id.rl_root);
+        rl_root = findViewById(R.id.rl_root);
 
-        TextView tv_tittle = (TextView) findViewById(R.id.tv_tittle);
-        RelativeLayout rl_link = (RelativeLayout) findViewById(R.id.rl_link);
+        TextView tv_tittle = findViewById(R.id.tv_tittle);
+        RelativeLayout rl_link = findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);
         tv_tittle.setText("About");
-        ImageView left_arr = (ImageView) findViewById(R.id.left_arr);
+        ImageView left_arr = findViewById(R.id.left_arr);
         left_arr.setImageResource(R.drawable.left_arr);
         left_arr.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class AboutActivity extends BaseActivity {
         PackageManager packageManager = getPackageManager();
         try {
             PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
-            ImageView aboutlogo = (ImageView) findViewById(R.id.aboutlogo);
+            ImageView aboutlogo = findViewById(R.id.aboutlogo);
             aboutlogo.setImageDrawable(packageInfo.applicationInfo.loadIcon(packageManager));
             // tv_name is a row container, so the name goes in as a text of its own.
             TextView name = new TextView(this);

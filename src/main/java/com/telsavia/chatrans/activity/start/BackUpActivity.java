@@ -43,18 +43,18 @@ public class BackUpActivity extends Activity {
     }
 
     private void initRes() {
-        progress_circular = (CircularProgressView) findViewById(R.id.progress_circular);
-        progress_txt = (TextView) findViewById(R.id.progress_txt);
-        TextView tv_tittle = (TextView) findViewById(R.id.tv_tittle);
-        RelativeLayout rl_link = (RelativeLayout) findViewById(R.id.rl_link);
+        progress_circular = findViewById(R.id.progress_circular);
+        progress_txt = findViewById(R.id.progress_txt);
+        TextView tv_tittle = findViewById(R.id.tv_tittle);
+        RelativeLayout rl_link = findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);
         tv_tittle.setText("Backing up");
         mtype = getSharedPreferences("info", Context.MODE_PRIVATE).getString("type", null);
         if (!"android".equals(mtype)) {
-            ImageView iv_setup = (ImageView) findViewById(R.id.iv_setup);
+            ImageView iv_setup = findViewById(R.id.iv_setup);
             iv_setup.setImageResource(R.drawable.istatus2);
         }
-        ImageView left_arr = (ImageView) findViewById(R.id.left_arr);
+        ImageView left_arr = findViewById(R.id.left_arr);
         left_arr.setImageResource(R.drawable.left_arr);
         left_arr.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,9 +33,9 @@ public class BackUpDetailActivity extends Activity {
     }
 
     private void initRes() {
-        btn_buy = (Button) findViewById(R.id.btn_buy);
-        TextView tv_tittle = (TextView) findViewById(R.id.tv_tittle);
-        RelativeLayout rl_link = (RelativeLayout) findViewById(R.id.rl_link);
+        btn_buy = findViewById(R.id.btn_buy);
+        TextView tv_tittle = findViewById(R.id.tv_tittle);
+        RelativeLayout rl_link = findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);
         tv_tittle.setText("Backup Details");
         mtype = getSharedPreferences("info", Context.MODE_PRIVATE).getString("type", null);
@@ -43,7 +43,7 @@ public class BackUpDetailActivity extends Activity {
         if ("android".equals(mtype)) {
             chatdetailinfo.getlocalwabackupdetail(globalinfo.getMwtype(), globalinfo.getMgetdbstatus());
         } else {
-            ImageView iv_setup = (ImageView) findViewById(R.id.iv_setup);
+            ImageView iv_setup = findViewById(R.id.iv_setup);
             iv_setup.setImageResource(R.drawable.istatus2);
             chatdetailinfo.getiphonelocalwabackupdetail(globalinfo.getMiphonepath(), globalinfo.getMwtype());
         }
@@ -68,7 +68,7 @@ public class BackUpDetailActivity extends Activity {
             }
         });
 
-        ImageView left_arr = (ImageView) findViewById(R.id.left_arr);
+        ImageView left_arr = findViewById(R.id.left_arr);
         left_arr.setImageResource(R.drawable.left_arr);
         left_arr.setOnClickListener(new View.OnClickListener() {
             @Override

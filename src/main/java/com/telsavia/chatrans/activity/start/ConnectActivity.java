@@ -46,18 +46,18 @@ public class ConnectActivity extends Activity {
     }
 
     private void initRes() {
-        TextView tv_tittle = (TextView) findViewById(R.id.tv_tittle);
-        RelativeLayout rl_link = (RelativeLayout) findViewById(R.id.rl_link);
+        TextView tv_tittle = findViewById(R.id.tv_tittle);
+        RelativeLayout rl_link = findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);
         tv_tittle.setText("Connect Device");
         if (!"android".equals(getSharedPreferences("info", MODE_PRIVATE).getString("type", null))) {
-            ImageView iv_setup = (ImageView) findViewById(R.id.iv_setup);
+            ImageView iv_setup = findViewById(R.id.iv_setup);
             iv_setup.setImageResource(R.drawable.istatus1);
         }
         ((TextView) findViewById(R.id.iv_t)).setText("Connect the iPhone to this phone");
 
-        looper_pager = (MyViewPager) findViewById(R.id.looper_pager);
-        point_container = (LinearLayout) findViewById(R.id.point_container);
+        looper_pager = findViewById(R.id.looper_pager);
+        point_container = findViewById(R.id.point_container);
         looper_pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -101,7 +101,7 @@ public class ConnectActivity extends Activity {
             }
         });
 
-        ImageView img_back = (ImageView) findViewById(R.id.left_arr);
+        ImageView img_back = findViewById(R.id.left_arr);
         img_back.setImageResource(R.drawable.left_arr);
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -48,16 +48,16 @@ public class ConnectOkActivity extends Activity {
 	}
 
 	private void initRes() {
-		btn_transfer = (Button) findViewById(R.id.btn_transfer);
-		TextView tv_tittle = (TextView) findViewById(R.id.tv_tittle);
-		RelativeLayout rl_link = (RelativeLayout) findViewById(R.id.rl_link);
+		btn_transfer = findViewById(R.id.btn_transfer);
+		TextView tv_tittle = findViewById(R.id.tv_tittle);
+		RelativeLayout rl_link = findViewById(R.id.rl_link);
 		tv_tittle.getPaint().setFakeBoldText(true);
 		tv_tittle.setText("Device Connection");
 
-		TextView tv_note = (TextView) findViewById(R.id.tv_note);
-		TextView tv_notedetail1 = (TextView) findViewById(R.id.tv_note_detail1);
-		TextView tv_notedetail2 = (TextView) findViewById(R.id.tv_note_detail2);
-		TextView tv_notedetail3 = (TextView) findViewById(R.id.tv_note_detail3);
+		TextView tv_note = findViewById(R.id.tv_note);
+		TextView tv_notedetail1 = findViewById(R.id.tv_note_detail1);
+		TextView tv_notedetail2 = findViewById(R.id.tv_note_detail2);
+		TextView tv_notedetail3 = findViewById(R.id.tv_note_detail3);
 
 		SharedPreferences share = this.getSharedPreferences("info",
 				MODE_PRIVATE);
@@ -85,7 +85,7 @@ public class ConnectOkActivity extends Activity {
 
 
 		}else {
-			ImageView iv_setup = (ImageView) findViewById(R.id.iv_setup);
+			ImageView iv_setup = findViewById(R.id.iv_setup);
 			iv_setup.setImageResource(R.drawable.istatus1);
 			tv_note.setVisibility(View.GONE);
 			tv_notedetail1.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class ConnectOkActivity extends Activity {
 			tv_notedetail3.setVisibility(View.GONE);
 		}
 
-		ImageView img_back = (ImageView) findViewById(R.id.left_arr);
+		ImageView img_back = findViewById(R.id.left_arr);
 		img_back.setImageResource(R.drawable.left_arr);
 		img_back.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -114,8 +114,8 @@ public class ConnectOkActivity extends Activity {
 			}
 		});
 
-		final TextView tip = (TextView) findViewById(R.id.tv_tip);
-		final TextView tdst = (TextView) findViewById(R.id.tv_tdst);
+		final TextView tip = findViewById(R.id.tv_tip);
+		final TextView tdst = findViewById(R.id.tv_tdst);
 		String ngding = deviceinfo.getidevicename();
 		Context cont = ConnectOkActivity.this;
 		String tips = cont.getString(R.string.OriginalDevice);
@@ -144,9 +144,9 @@ public class ConnectOkActivity extends Activity {
 					String str = getString(R.string.pleaseloin);
 					customDialog = new iPhoneLoginDialog(ConnectOkActivity.this,str,R.style.raunddialogstyle);
 					customDialog.show();
-					Button cancel = (Button) customDialog.findViewById(R.id.btn_cancle);
-					Button sure = (Button) customDialog.findViewById(R.id.btn_confirm);
-					TextView tv_hintwords  = (TextView) customDialog.findViewById(R.id.tv_hintwords);
+					Button cancel = customDialog.findViewById(R.id.btn_cancle);
+					Button sure = customDialog.findViewById(R.id.btn_confirm);
+					TextView tv_hintwords  = customDialog.findViewById(R.id.tv_hintwords);
 					tv_hintwords.setText(Html.fromHtml(str));
 					cancel.setVisibility(View.VISIBLE);
 					cancel.setOnClickListener(new View.OnClickListener() {
@@ -223,7 +223,7 @@ public class ConnectOkActivity extends Activity {
 						// it, which leaves the user on this screen.
 						dialog.setCanceledOnTouchOutside(false);
 						String str = getString(R.string.Detectedthatdevice);
-						TextView tv_hintwords = (TextView) dialogView
+						TextView tv_hintwords = dialogView
 								.findViewById(R.id.tv_hintwords);
 						tv_hintwords.setText(Html.fromHtml(str));
 						// Confirm opens the existing backup's details. Cancel starts a fresh

@@ -23,7 +23,7 @@ public class FaqActivity extends BaseActivity {
 	private ArrayList<TreeNodeKey> root_elements;
 	@Override
 	public void initView() {
-		rl_root = (RelativeLayout) this.findViewById(R.id.rl_root);
+		rl_root = this.findViewById(R.id.rl_root);
 		
 	}
 	
@@ -34,11 +34,11 @@ public class FaqActivity extends BaseActivity {
 		// duplicates entries.
 		root_elements = new ArrayList<TreeNodeKey>();  
 
-	    TextView tv_tittle = (TextView) findViewById(R.id.tv_tittle);
-		RelativeLayout rl_link = (RelativeLayout) findViewById(R.id.rl_link);
+	    TextView tv_tittle = findViewById(R.id.tv_tittle);
+		RelativeLayout rl_link = findViewById(R.id.rl_link);
 		tv_tittle.getPaint().setFakeBoldText(true);
 		tv_tittle.setText("FAQ");
-		ImageView img_back = (ImageView) findViewById(R.id.left_arr);
+		ImageView img_back = findViewById(R.id.left_arr);
 		img_back.setImageResource(R.drawable.left_arr);
 		img_back.setOnClickListener(new View.OnClickListener() {
 			@Override

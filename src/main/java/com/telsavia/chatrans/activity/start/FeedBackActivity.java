@@ -75,27 +75,27 @@ public class FeedBackActivity extends Activity {
 	}
 
 	private void initRes() {
-		et_emailt = (EditText) findViewById(R.id.et_email);
-		et_remar = (EditText) findViewById(R.id.et_remark);
-		btn_login = (Button) findViewById(R.id.btn_sub);
-		select = (RelativeLayout) findViewById(R.id.select);
-		et_professor = (TextView) findViewById(R.id.et_professor);
-		et_emailerr = (TextView) findViewById(R.id.emailerro);
-		et_descerr = (TextView) findViewById(R.id.deserro);
+		et_emailt = findViewById(R.id.et_email);
+		et_remar = findViewById(R.id.et_remark);
+		btn_login = findViewById(R.id.btn_sub);
+		select = findViewById(R.id.select);
+		et_professor = findViewById(R.id.et_professor);
+		et_emailerr = findViewById(R.id.emailerro);
+		et_descerr = findViewById(R.id.deserro);
 		et_professor.setText(R.string.Technicalsupport);
 		et_emailerr.setVisibility(View.INVISIBLE);
 		et_descerr.setVisibility(View.INVISIBLE);
 
-		TextView tv_tittle = (TextView) findViewById(R.id.tv_tittle);
-		RelativeLayout rl_link = (RelativeLayout) findViewById(R.id.rl_link);
+		TextView tv_tittle = findViewById(R.id.tv_tittle);
+		RelativeLayout rl_link = findViewById(R.id.rl_link);
 		tv_tittle.getPaint().setFakeBoldText(true);
 		tv_tittle.setText("Feedback");
 
-		TextView email = (TextView) findViewById(R.id.email);
-		TextView problem = (TextView) findViewById(R.id.problem);
-		TextView desc = (TextView) findViewById(R.id.desc);
+		TextView email = findViewById(R.id.email);
+		TextView problem = findViewById(R.id.problem);
+		TextView desc = findViewById(R.id.desc);
 
-		ImageView img_back = (ImageView) findViewById(R.id.left_arr);
+		ImageView img_back = findViewById(R.id.left_arr);
 		img_back.setImageResource(R.drawable.left_arr);
 		img_back.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -136,8 +136,8 @@ public class FeedBackActivity extends Activity {
 			}
 		});
 
-		iv_rememberpswd = (ImageView) findViewById(R.id.iv_rememberpswd);
-		ll_rememberpswd = (LinearLayout) findViewById(R.id.ll_rememberpswd);
+		iv_rememberpswd = findViewById(R.id.iv_rememberpswd);
+		ll_rememberpswd = findViewById(R.id.ll_rememberpswd);
 		ll_rememberpswd.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -27,17 +27,17 @@ public class FollowActivity extends Activity {
         super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_follow);
-        btn_start = (Button) findViewById(R.id.btn_start);
-        TextView tv_tittle = (TextView) this.findViewById(R.id.tv_tittle);
-        RelativeLayout rl_link = (RelativeLayout) this.findViewById(R.id.rl_link);
+        btn_start = findViewById(R.id.btn_start);
+        TextView tv_tittle = this.findViewById(R.id.tv_tittle);
+        RelativeLayout rl_link = this.findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);
         tv_tittle.setText("Back up chats");
         String app = globalinfo.getMwtype() == 1 ? "WhatsApp Business" : "WhatsApp";
-        TextView mstext1 = (TextView) this.findViewById(R.id.text1);
-        TextView mstext2 = (TextView) this.findViewById(R.id.text2);
-        TextView mstext3 = (TextView) this.findViewById(R.id.text3);
-        TextView mstext4 = (TextView) this.findViewById(R.id.text4);
-        TextView mstext5 = (TextView) this.findViewById(R.id.text5);
+        TextView mstext1 = this.findViewById(R.id.text1);
+        TextView mstext2 = this.findViewById(R.id.text2);
+        TextView mstext3 = this.findViewById(R.id.text3);
+        TextView mstext4 = this.findViewById(R.id.text4);
+        TextView mstext5 = this.findViewById(R.id.text5);
         mstext1.setText(Html.fromHtml("<b><font color='#27D376'>Step 1: </font></b>Open “" + app + "” on this phone"));
         mstext2.setText(Html.fromHtml("<b><font color='#27D376'>Step 2: </font></b>Tap “Menu”, then “Settings”"));
         mstext3.setText(Html.fromHtml("<b><font color='#27D376'>Step 3: </font></b>Tap “Chats”, then “Chat backup”"));
@@ -54,7 +54,7 @@ public class FollowActivity extends Activity {
                 }
             }
         });
-        ImageView left_arr = (ImageView) findViewById(R.id.left_arr);
+        ImageView left_arr = findViewById(R.id.left_arr);
         left_arr.setImageResource(R.drawable.left_arr);
         left_arr.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,10 +43,10 @@ public class LoginActivity extends Activity {
     }
 
     private void initRes() {
-        btn_login = (Button) findViewById(R.id.btn_login);
-        et_phone = (EditText) findViewById(R.id.et_phone);
-        ccp = (CountryCodePicker) findViewById(R.id.ccp);
-        TextView tv_tittle = (TextView) findViewById(R.id.tv_tittle);
+        btn_login = findViewById(R.id.btn_login);
+        et_phone = findViewById(R.id.et_phone);
+        ccp = findViewById(R.id.ccp);
+        TextView tv_tittle = findViewById(R.id.tv_tittle);
         tv_tittle.getPaint().setFakeBoldText(true);
         tv_tittle.setText("Phone number");
         ((TextView) findViewById(R.id.tv_name)).setText(getString(R.string.pleaseloin));
@@ -56,7 +56,7 @@ public class LoginActivity extends Activity {
             ((ImageView) findViewById(R.id.iv_setup)).setImageResource(R.drawable.istatus3);
         }
 
-        ImageView left_arr = (ImageView) findViewById(R.id.left_arr);
+        ImageView left_arr = findViewById(R.id.left_arr);
         left_arr.setImageResource(R.drawable.left_arr);
         left_arr.setOnClickListener(new View.OnClickListener() {
             @Override

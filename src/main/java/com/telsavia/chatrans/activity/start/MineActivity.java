@@ -36,7 +36,7 @@ public class MineActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        rl_root = (RelativeLayout) findViewById(R.id.rl_root);
+        rl_root = findViewById(R.id.rl_root);
         TextView tv_tittle = findViewById(R.id.tv_tittle);
         mpremium = findViewById(R.id.pre);
         mtobuy = findViewById(R.id.buynoow);
@@ -48,7 +48,7 @@ public class MineActivity extends BaseActivity {
 
         manname.setText(globalinfo.getGdevicename());
 
-        ImageView img_left = (ImageView) findViewById(R.id.left_arr);
+        ImageView img_left = findViewById(R.id.left_arr);
         img_left.setImageResource(R.drawable.left_arr);
         img_left.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -140,12 +140,12 @@ public class PhoneCodeActivity extends Activity {
     }
 
     private void initRes() {
-        btn_login = (Button) findViewById(R.id.btn_login);
-        tip1 = (TextView) findViewById(R.id.tip1);
-        tip2 = (TextView) findViewById(R.id.tip2);
-        phoneinfo = (TextView) findViewById(R.id.tv_name);
-        TextView tv_tittle = (TextView) findViewById(R.id.tv_tittle);
-        RelativeLayout rl_link = (RelativeLayout) findViewById(R.id.rl_link);
+        btn_login = findViewById(R.id.btn_login);
+        tip1 = findViewById(R.id.tip1);
+        tip2 = findViewById(R.id.tip2);
+        phoneinfo = findViewById(R.id.tv_name);
+        TextView tv_tittle = findViewById(R.id.tv_tittle);
+        RelativeLayout rl_link = findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);
         tv_tittle.setText("Phone number");
         // An unset value or anything other than "android" swaps the setup icon. loginWhatsApp uses
@@ -155,7 +155,7 @@ public class PhoneCodeActivity extends Activity {
             ((ImageView)findViewById(R.id.iv_setup)).setImageResource(R.drawable.istatus3);
         }
 
-        ImageView left_arr = (ImageView) findViewById(R.id.left_arr);
+        ImageView left_arr = findViewById(R.id.left_arr);
         left_arr.setImageResource(R.drawable.left_arr);
         //关闭当前界面
         left_arr.setOnClickListener(new View.OnClickListener() {
@@ -222,12 +222,12 @@ public class PhoneCodeActivity extends Activity {
         // clickable straight away.
         sms_wait_sec = getIntent().getIntExtra("sms_wait_sec", 0);
         voice_wait_sec = getIntent().getIntExtra("voice_wait_sec", 0);
-        pass1 = (EditText) findViewById(R.id.pass1);
-        pass2 = (EditText) findViewById(R.id.pass2);
-        pass3 = (EditText) findViewById(R.id.pass3);
-        pass4 = (EditText) findViewById(R.id.pass4);
-        pass5 = (EditText) findViewById(R.id.pass5);
-        pass6 = (EditText) findViewById(R.id.pass6);
+        pass1 = findViewById(R.id.pass1);
+        pass2 = findViewById(R.id.pass2);
+        pass3 = findViewById(R.id.pass3);
+        pass4 = findViewById(R.id.pass4);
+        pass5 = findViewById(R.id.pass5);
+        pass6 = findViewById(R.id.pass6);
 
         // Wires up auto-advance and backspace focus movement between the six code boxes.
         foucs();

@@ -19,7 +19,7 @@ public class PolicyActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        rl_root = (RelativeLayout) findViewById(R.id.rl_root);
+        rl_root = findViewById(R.id.rl_root);
 
     }
 
@@ -28,11 +28,11 @@ public class PolicyActivity extends BaseActivity {
         // The header, back button and WebView are set up again on every resume.
         super.onResume();
 
-        TextView tv_tittle = (TextView) findViewById(R.id.tv_tittle);
-        RelativeLayout rl_link = (RelativeLayout) findViewById(R.id.rl_link);
+        TextView tv_tittle = findViewById(R.id.tv_tittle);
+        RelativeLayout rl_link = findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);
         tv_tittle.setText("Privacy Policy");
-        ImageView left_arr = (ImageView) findViewById(R.id.left_arr);
+        ImageView left_arr = findViewById(R.id.left_arr);
         left_arr.setImageResource(R.drawable.left_arr);
 
         //关闭当前界面
@@ -45,7 +45,7 @@ public class PolicyActivity extends BaseActivity {
         rl_link.setVisibility(View.GONE);
 
 
-        WebView help = (WebView) findViewById(R.id.webview);
+        WebView help = findViewById(R.id.webview);
         help.getSettings().setDomStorageEnabled(true);//开启本地DOM存储
         help.getSettings().setJavaScriptEnabled(true);
         help.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);

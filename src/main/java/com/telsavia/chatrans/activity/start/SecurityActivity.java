@@ -55,10 +55,10 @@ public class SecurityActivity extends Activity {
 	}
 	
 	private void initRes(){
-		btn_login = (Button) findViewById(R.id.btn_login);
-		phoneinfo = (TextView) findViewById(R.id.tv_name);
-		TextView title_tv = (TextView) findViewById(R.id.tv_tittle);
-		RelativeLayout rl_link = (RelativeLayout) findViewById(R.id.rl_link);
+		btn_login = findViewById(R.id.btn_login);
+		phoneinfo = findViewById(R.id.tv_name);
+		TextView title_tv = findViewById(R.id.tv_tittle);
+		RelativeLayout rl_link = findViewById(R.id.rl_link);
 		title_tv.getPaint().setFakeBoldText(true);
 		title_tv.setText("Phone number");
 		
@@ -66,11 +66,11 @@ public class SecurityActivity extends Activity {
 		// value swaps iv_setup to istatus3.
 		boolean acl = "android".equals(getSharedPreferences("info", MODE_PRIVATE).getString("type", null));
 		if(!acl){
-			ImageView iv_setup=(ImageView)findViewById(R.id.iv_setup);
+			ImageView iv_setup=findViewById(R.id.iv_setup);
 			iv_setup.setImageResource(R.drawable.istatus3);
 		}
         
-		ImageView imageView=(ImageView)findViewById(R.id.left_arr);
+		ImageView imageView=findViewById(R.id.left_arr);
 		imageView.setImageResource(R.drawable.left_arr);
 		imageView.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -90,12 +90,12 @@ public class SecurityActivity extends Activity {
 		sms_wait_sec = getIntent().getIntExtra("sms_wait_sec", 0);
 		voice_wait_sec = getIntent().getIntExtra("voice_wait_sec", 0);
 	
-		pass1 = (EditText) findViewById(R.id.pass1);
-		pass2 = (EditText) findViewById(R.id.pass2);
-		pass3 = (EditText) findViewById(R.id.pass3);
-		pass4 = (EditText) findViewById(R.id.pass4);
-		pass5 = (EditText) findViewById(R.id.pass5);
-		pass6 = (EditText) findViewById(R.id.pass6);
+		pass1 = findViewById(R.id.pass1);
+		pass2 = findViewById(R.id.pass2);
+		pass3 = findViewById(R.id.pass3);
+		pass4 = findViewById(R.id.pass4);
+		pass5 = findViewById(R.id.pass5);
+		pass6 = findViewById(R.id.pass6);
 
 		foucs();
 

@@ -35,13 +35,13 @@ public class StartActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_start);
-        TextView title_tv = (TextView) findViewById(R.id.tv_tittle);
-        RelativeLayout rl_link = (RelativeLayout) findViewById(R.id.rl_link);
+        TextView title_tv = findViewById(R.id.tv_tittle);
+        RelativeLayout rl_link = findViewById(R.id.rl_link);
         title_tv.getPaint().setFakeBoldText(true);
         rl_link.setVisibility(View.GONE);
-        btn_login = (Button) findViewById(R.id.btn_start);
+        btn_login = findViewById(R.id.btn_start);
 
-		iv_rememberpswd = (ImageView) findViewById(R.id.iv_rememberpswd);
+		iv_rememberpswd = findViewById(R.id.iv_rememberpswd);
 		iv_rememberpswd.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -55,7 +55,7 @@ public class StartActivity extends Activity {
 			}
 		});
 		
-		TextView textView=(TextView) findViewById(R.id.tearms);
+		TextView textView= findViewById(R.id.tearms);
 		textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG );
 		textView.setOnClickListener(new View.OnClickListener() {
 			@Override

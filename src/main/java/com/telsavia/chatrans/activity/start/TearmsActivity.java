@@ -21,19 +21,19 @@ public class TearmsActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        rl_root = (RelativeLayout)findViewById(R.id.rl_root);
+        rl_root = findViewById(R.id.rl_root);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
 
-        TextView tv_tittle=(TextView)findViewById(R.id.tv_tittle);
+        TextView tv_tittle=findViewById(R.id.tv_tittle);
 
-        RelativeLayout iv_link=(RelativeLayout) findViewById(R.id.rl_link);
+        RelativeLayout iv_link= findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);  //将TextView中间字加粗
         tv_tittle.setText("Terms of Use");
-        ImageView iv_back=(ImageView)findViewById(R.id.left_arr);
+        ImageView iv_back=findViewById(R.id.left_arr);
         iv_back.setImageResource(R.drawable.left_arr);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -45,7 +45,7 @@ public class TearmsActivity extends BaseActivity {
         iv_link.setVisibility(View.GONE);
 
 
-        WebView webView=(WebView)findViewById(R.id.webview);
+        WebView webView=findViewById(R.id.webview);
 
         webView.getSettings().setDomStorageEnabled(true);//开启dom
         webView.getSettings().setJavaScriptEnabled(true);//开启js

@@ -41,12 +41,12 @@ public class TranandroidresActivity extends Activity {
      */
 
     private void initRes() {
-        btn_quit=(Button)findViewById(R.id.btn_quit);
-        mtxt = (TextView) findViewById(R.id.detaiinfo);
+        btn_quit=findViewById(R.id.btn_quit);
+        mtxt = findViewById(R.id.detaiinfo);
 
-        TextView tv_tittle=(TextView)findViewById(R.id.tv_tittle);
+        TextView tv_tittle=findViewById(R.id.tv_tittle);
 
-        RelativeLayout iv_link=(RelativeLayout) findViewById(R.id.rl_link);
+        RelativeLayout iv_link= findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);  //将TextView中间字加粗
         tv_tittle.setText("Transfer Completed");
 
@@ -60,7 +60,7 @@ public class TranandroidresActivity extends Activity {
         }
 
 
-        ImageView iv_back=(ImageView)findViewById(R.id.left_arr);
+        ImageView iv_back=findViewById(R.id.left_arr);
         iv_back.setImageResource(R.drawable.left_arr);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -262,9 +262,9 @@ public class TransferActivity extends BaseActivity {
     private void initRes() {
         tv_tittle.setText("Chatrans");
 
-        TextView tv_tittle=(TextView)findViewById(R.id.tv_tittle);
+        TextView tv_tittle=findViewById(R.id.tv_tittle);
 
-        RelativeLayout iv_link=(RelativeLayout) findViewById(R.id.rl_link);
+        RelativeLayout iv_link= findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);  //将TextView中间字加粗
 
         iv_link.setOnClickListener(new View.OnClickListener() {

@@ -66,12 +66,12 @@ public class TransferingActivity extends Activity {
      * value gives 1. Both the progress source and the result screen are chosen from matoi.
      */
     private void initRes() {
-        btn_login = (Button) findViewById(R.id.btn_login);
-        progress_circular = (CircularProgressView) findViewById(R.id.progress_circular);
-        progress_txt = (TextView) findViewById(R.id.progress_txt);
+        btn_login = findViewById(R.id.btn_login);
+        progress_circular = findViewById(R.id.progress_circular);
+        progress_txt = findViewById(R.id.progress_txt);
 
-        TextView tv_tittle = (TextView) this.findViewById(R.id.tv_tittle);
-        RelativeLayout rl_link = (RelativeLayout)this.findViewById(R.id.rl_link);
+        TextView tv_tittle = this.findViewById(R.id.tv_tittle);
+        RelativeLayout rl_link = this.findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);
         tv_tittle.setText("Copying data");
         SharedPreferences preferences = getSharedPreferences("info",Context.MODE_PRIVATE);
@@ -80,11 +80,11 @@ public class TransferingActivity extends Activity {
             matoi=0;
         }else{
             matoi=1;
-            ImageView left_arr1 = (ImageView)  this.findViewById(R.id.iv_setup);
+            ImageView left_arr1 = this.findViewById(R.id.iv_setup);
             left_arr1.setImageResource(R.drawable.istatus4);
         }
 
-        ImageView left_arr = (ImageView)  this.findViewById(R.id.left_arr);
+        ImageView left_arr = this.findViewById(R.id.left_arr);
         left_arr.setImageResource(R.drawable.left_arr);
         left_arr.setOnClickListener(new View.OnClickListener() {
             @Override

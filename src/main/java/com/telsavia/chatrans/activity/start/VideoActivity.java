@@ -19,18 +19,18 @@ public class VideoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        rl_root = (RelativeLayout) findViewById(R.id.rl_root);
+        rl_root = findViewById(R.id.rl_root);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
 
-        TextView tv_tittle = (TextView) findViewById(R.id.tv_tittle);
-        RelativeLayout rl_link = (RelativeLayout) findViewById(R.id.rl_link);
+        TextView tv_tittle = findViewById(R.id.tv_tittle);
+        RelativeLayout rl_link = findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);
         tv_tittle.setText(R.string.VideoTutorial);
-        ImageView left_arr = (ImageView) findViewById(R.id.left_arr);
+        ImageView left_arr = findViewById(R.id.left_arr);
         left_arr.setImageResource(R.drawable.left_arr);
         left_arr.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class VideoActivity extends BaseActivity {
         });
         rl_link.setVisibility(View.GONE);
 
-        WebView help = (WebView) findViewById(R.id.webview);
+        WebView help = findViewById(R.id.webview);
         help.getSettings().setDomStorageEnabled(true);
         help.getSettings().setJavaScriptEnabled(true);
         help.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);

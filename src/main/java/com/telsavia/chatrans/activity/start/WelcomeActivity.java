@@ -25,7 +25,7 @@ public class WelcomeActivity extends BaseActivity {
 	BillingClient billingClient;
 	@Override
 	public void initView() {
-		rl_root = (RelativeLayout)findViewById(R.id.rl_root);
+		rl_root = findViewById(R.id.rl_root);
 	}
 
 	@Override

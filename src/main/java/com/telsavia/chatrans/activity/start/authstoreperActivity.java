@@ -49,9 +49,9 @@ public class authstoreperActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_authmediaper);
-        btn_login = (Button) findViewById(R.id.btn_start);
-        TextView tv_tittle = (TextView) this.findViewById(R.id.tv_tittle);
-        RelativeLayout rl_link = (RelativeLayout)this.findViewById(R.id.rl_link);
+        btn_login = findViewById(R.id.btn_start);
+        TextView tv_tittle = this.findViewById(R.id.tv_tittle);
+        RelativeLayout rl_link = this.findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);
         btn_login.setOnClickListener(new View.OnClickListener() {
             @Override

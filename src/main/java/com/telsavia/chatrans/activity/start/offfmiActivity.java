@@ -41,7 +41,7 @@ public class offfmiActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offfmi);
-        btn_login = (Button) findViewById(R.id.btn_start);
+        btn_login = findViewById(R.id.btn_start);
         // Any extras bundle switches the button to "Done" and reads "status". getInt defaults to
         // 0, so a bundle without "status" makes the button just close.
         Bundle bundle = getIntent().getExtras();
@@ -54,14 +54,14 @@ public class offfmiActivity extends Activity {
             mstatus=1;
         }
 
-        TextView tv_tittle = (TextView) this.findViewById(R.id.tv_tittle);
-        RelativeLayout rl_link = (RelativeLayout)this.findViewById(R.id.rl_link);
+        TextView tv_tittle = this.findViewById(R.id.tv_tittle);
+        RelativeLayout rl_link = this.findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);
-        TextView  mstext1 = (TextView) this.findViewById(R.id.text1);
-        TextView  mstext2 = (TextView) this.findViewById(R.id.text2);
-        TextView  mstext3 = (TextView) this.findViewById(R.id.text3);
-        TextView  mstext4 = (TextView) this.findViewById(R.id.text4);
-        TextView  mstext5 = (TextView) this.findViewById(R.id.text5);
+        TextView  mstext1 = this.findViewById(R.id.text1);
+        TextView  mstext2 = this.findViewById(R.id.text2);
+        TextView  mstext3 = this.findViewById(R.id.text3);
+        TextView  mstext4 = this.findViewById(R.id.text4);
+        TextView  mstext5 = this.findViewById(R.id.text5);
         mstext1.setText(Html.fromHtml("<b><font color='#27D376'>Step 1: </font></b>Tap “Menu”"));
         mstext2.setText(Html.fromHtml("<b><font color='#27D376'>Step 2: </font></b>Tap “Settings”"));
         mstext3.setText(Html.fromHtml("<b><font color='#27D376'>Step 3: </font></b>Tap “Chats”"));

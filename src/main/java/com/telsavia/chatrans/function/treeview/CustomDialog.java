@@ -65,9 +65,9 @@ public class CustomDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_dialog);
-        tvHintWords = (TextView) findViewById(R.id.tv_hintwords);
-        tv_type = (TextView) findViewById(R.id.tv_type);
-        btConfirm = (Button) findViewById(R.id.btn_confirm);
+        tvHintWords = findViewById(R.id.tv_hintwords);
+        tv_type = findViewById(R.id.tv_type);
+        btConfirm = findViewById(R.id.btn_confirm);
         // resist 1 and 11 choose the title text. 11 also relabels the button and makes it open
         // this app's system settings page.
         if (resist == 1) {
@@ -115,8 +115,8 @@ public class CustomDialog extends AlertDialog {
     private void initView() {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.layout_permiss_dialog, null);
-        tvHintWords = (TextView) view.findViewById(R.id.tv_hintwords);
-        btConfirm = (Button) view.findViewById(R.id.btn_confirm);
+        tvHintWords = view.findViewById(R.id.tv_hintwords);
+        btConfirm = view.findViewById(R.id.btn_confirm);
         tvHintWords.setText(hintwords);
         setCanceledOnTouchOutside(true);
         btConfirm.setOnClickListener(new View.OnClickListener() {

@@ -65,9 +65,9 @@ public class CustomHintDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_permiss_dialog);
-        tvHintWords = (TextView) findViewById(R.id.tv_hintwords);
-        tv_type = (TextView) findViewById(R.id.tv_type);
-        btConfirm = (Button) findViewById(R.id.btn_confirm);
+        tvHintWords = findViewById(R.id.tv_hintwords);
+        tv_type = findViewById(R.id.tv_type);
+        btConfirm = findViewById(R.id.btn_confirm);
         // resist 1 and 11 select the title text. 11 also relabels the button and sends a click to
         // this app's system settings page.
         if (resist == 1) {
@@ -114,8 +114,8 @@ public class CustomHintDialog extends AlertDialog {
     private void initView() {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.layout_permiss_dialog, null);
-        tvHintWords = (TextView) view.findViewById(R.id.tv_hintwords);
-        btConfirm = (Button) view.findViewById(R.id.btn_confirm);
+        tvHintWords = view.findViewById(R.id.tv_hintwords);
+        btConfirm = view.findViewById(R.id.btn_confirm);
         tvHintWords.setText(hintwords);
         setCanceledOnTouchOutside(true);
         btConfirm.setOnClickListener(new View.OnClickListener() {

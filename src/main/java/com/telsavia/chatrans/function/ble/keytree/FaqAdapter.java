@@ -47,9 +47,9 @@ public class FaqAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.faqview_item, null);
-			holder.item_name = (TextView) convertView.findViewById(R.id.id_treenode_label);
-			holder.id_treenode_text = (TextView) convertView.findViewById(R.id.id_treenode_text);
-			holder.icon = (TextView) convertView.findViewById(R.id.icon);
+			holder.item_name = convertView.findViewById(R.id.id_treenode_label);
+			holder.id_treenode_text = convertView.findViewById(R.id.id_treenode_text);
+			holder.icon = convertView.findViewById(R.id.icon);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -46,8 +46,8 @@ public class LanguageAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.language_item, null);
-			holder.item_name = (TextView) convertView.findViewById(R.id.id_treenode_label);
-			holder.cb = (CheckBox) convertView.findViewById(R.id.cl);
+			holder.item_name = convertView.findViewById(R.id.id_treenode_label);
+			holder.cb = convertView.findViewById(R.id.cl);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

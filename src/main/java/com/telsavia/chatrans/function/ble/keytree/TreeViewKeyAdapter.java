@@ -50,9 +50,9 @@ public class TreeViewKeyAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.treeview_item, null);
-            holder.cl = (ImageView) convertView.findViewById(R.id.cl);
-            holder.icon = (ImageView) convertView.findViewById(R.id.icon);
-            holder.label = (TextView) convertView.findViewById(R.id.id_treenode_label);
+            holder.cl = convertView.findViewById(R.id.cl);
+            holder.icon = convertView.findViewById(R.id.icon);
+            holder.label = convertView.findViewById(R.id.id_treenode_label);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

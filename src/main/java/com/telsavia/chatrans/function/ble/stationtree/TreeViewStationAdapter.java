@@ -53,10 +53,10 @@ public class TreeViewStationAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.treeviewstation_item, null);
-            holder.cb_select_tree = (CheckBox) convertView.findViewById(R.id.cb_select_tree);
-            holder.id_treenode_label = (TextView) convertView.findViewById(R.id.id_treenode_label);
-            holder.icon = (ImageView) convertView.findViewById(R.id.icon);
-            holder.root_station = (RelativeLayout) convertView.findViewById(R.id.root_station);
+            holder.cb_select_tree = convertView.findViewById(R.id.cb_select_tree);
+            holder.id_treenode_label = convertView.findViewById(R.id.id_treenode_label);
+            holder.icon = convertView.findViewById(R.id.icon);
+            holder.root_station = convertView.findViewById(R.id.root_station);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

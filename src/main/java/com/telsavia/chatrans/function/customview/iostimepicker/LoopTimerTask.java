@@ -49,11 +49,11 @@ final class LoopTimerTask extends TimerTask {
         // Without looping, passing the first or last item pins the scroll to that edge. The
         // velocity is set to ±40, which the decay below cuts to ±20, so the next run stops.
         if (!loopView.isLoop) {
-            if (loopView.totalScrollY <= (int) ((float) ((-loopView.positon)) * (loopView.lineSpacing * loopView.textHeight))) {
+            if (loopView.totalScrollY <= (int) (-loopView.positon * (loopView.lineSpacing * loopView.textHeight))) {
                 velocity = 40F;
-                loopView.totalScrollY = (int) ((float) ((-loopView.positon)) * (loopView.lineSpacing * loopView.textHeight));
-            } else if (loopView.totalScrollY >= (int) ((float) (loopView.arrayList.size() - 1 - loopView.positon) * (loopView.lineSpacing * loopView.textHeight))) {
-                loopView.totalScrollY = (int) ((float) (loopView.arrayList.size() - 1 - loopView.positon) * (loopView.lineSpacing * loopView.textHeight));
+                loopView.totalScrollY = (int) (-loopView.positon * (loopView.lineSpacing * loopView.textHeight));
+            } else if (loopView.totalScrollY >= (int) ((loopView.arrayList.size() - 1 - loopView.positon) * (loopView.lineSpacing * loopView.textHeight))) {
+                loopView.totalScrollY = (int) ((loopView.arrayList.size() - 1 - loopView.positon) * (loopView.lineSpacing * loopView.textHeight));
                 velocity = -40F;
             }
         }

@@ -31,17 +31,17 @@ final class MTimer extends TimerTask {
             if (offset < 0) {
                 // Offsets past half a line carry on to the next line; smaller ones move back. With
                 // a line height of 40, an offset of 25 gives 15 and an offset of 10 gives -10.
-                if ((float) (-offset) > (loopView.lineSpacing * loopView.textHeight) / 2.0F)
-                    remaining = (int) ((-loopView.lineSpacing * loopView.textHeight) - (float) offset);
+                if (-offset > (loopView.lineSpacing * loopView.textHeight) / 2.0F)
+                    remaining = (int) ((-loopView.lineSpacing * loopView.textHeight) - offset);
                 else
                     remaining = -offset;
-            } else if ((float) offset > (loopView.lineSpacing * loopView.textHeight) / 2.0F)
-                remaining = (int) (loopView.lineSpacing * loopView.textHeight - (float) offset);
+            } else if (offset > (loopView.lineSpacing * loopView.textHeight) / 2.0F)
+                remaining = (int) (loopView.lineSpacing * loopView.textHeight - offset);
             else
                 remaining = -offset;
         // The step is at least 1 pixel in the remaining direction, so small distances still
         // finish.
-        step = (int) ((float) remaining * 0.1F);
+        step = (int) (remaining * 0.1F);
         if (step == 0) {
             if (remaining < 0)
                 step = -1;

@@ -27,8 +27,8 @@ final class MyTimerTask extends TimerTask {
         // Sentinel: the first run measures the distance from the current selection to index, in
         // pixels.
         if (distance == 2.147484E+09F) {
-            distance = (float) (index - LoopView.getSelectItem(loopView)) * loopView.lineSpacing * loopView.textHeight;
-            if ((float) index > (float) LoopView.getSelectItem(loopView))
+            distance = (index - LoopView.getSelectItem(loopView)) * loopView.lineSpacing * loopView.textHeight;
+            if (index > LoopView.getSelectItem(loopView))
                 speed = -1000F;
             else
                 speed = 1000F;
@@ -39,7 +39,7 @@ final class MyTimerTask extends TimerTask {
             return;
         }
         // A speed of 1000 gives 10 pixels per run.
-        int i = (int) (((float) 10 * speed) / 1000F);
+        int i = (int) ((10F * speed) / 1000F);
         // The last step is cut to the distance left, so the scroll lands exactly rather than
         // passing the target.
         if (Math.abs(distance) < Math.abs(i))
