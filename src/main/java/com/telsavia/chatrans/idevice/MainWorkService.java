@@ -62,13 +62,10 @@ public class MainWorkService extends Service {
         init();
         dealrecvdata.dealrecvdata(this,m_sendhandler);
         if (globalinfo.getM_serverrun() == 0) {
-            Thread t = new Thread(new runserverwork());
-            t.start();
+            new Thread(new runserverwork()).start();
 
-            Thread mthread = new Thread(new usblistserver(this));
-            mthread.start();
-            Thread muthread = new Thread(new runusbmuxd(this));
-            muthread.start();
+            new Thread(new usblistserver(this)).start();
+            new Thread(new runusbmuxd(this)).start();
         }
 		WaVerification.m_wapara.setencryptKey(ENCRYPT_KEY);
 

@@ -35,8 +35,7 @@ public class ToolUtils {
         // NumberFormatException.
         Date curDate = new Date(Long.parseLong(mac));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String str = sdf.format(curDate);
-        return str;
+        return sdf.format(curDate);
     }
 
     // 获取当前系统日期
@@ -223,7 +222,6 @@ public class ToolUtils {
         StatFs statFs = new StatFs(path);
         long totalBlocks = statFs.getBlockCount();
         long sizeBlocks = statFs.getAvailableBlocks();
-        double free = (double)(totalBlocks - sizeBlocks) / (double)totalBlocks;
-        return free;
+        return (double)(totalBlocks - sizeBlocks) / (double)totalBlocks;
     }
 }

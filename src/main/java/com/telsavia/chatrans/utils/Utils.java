@@ -2,7 +2,6 @@ package com.telsavia.chatrans.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
@@ -22,15 +21,13 @@ public class Utils {
      * id is a string resource id. The toast shows briefly at its default position.
      */
     public static void displayToastCenter(Context context, int id){
-        Toast toast = Toast.makeText(context,id,Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(context,id,Toast.LENGTH_SHORT).show();
     }
     public static String getBase64(String str)
     {
         // Encodes with the platform default charset. DEFAULT wraps lines at 76 characters and ends
         // with a newline, so "abc" becomes "YWJj\n".
-        String base64 = android.util.Base64.encodeToString(str.getBytes(), android.util.Base64.DEFAULT);
-        return base64;
+        return android.util.Base64.encodeToString(str.getBytes(), android.util.Base64.DEFAULT);
     }
     /**
      * Maps an API level string to a release name. Unlisted levels, e.g. "32", come back unchanged,
@@ -58,8 +55,7 @@ public class Utils {
     {
         // DEFAULT decoding accepts the line breaks that getBase64 adds, so the two round-trip.
         // Malformed input throws IllegalArgumentException.
-        String msg = new String( android.util.Base64.decode(str.getBytes(),android.util.Base64.DEFAULT));
-        return msg;
+        return new String( android.util.Base64.decode(str.getBytes(),android.util.Base64.DEFAULT));
     }
 
     /**
@@ -131,22 +127,13 @@ public class Utils {
             Log.e("Util", "launchAPK: income" );
             if (checkAppInstalled(activity, "com.whatsapp")) {
                 Log.e("Util", "launchAPK: has installed whatsapp" );
-                Intent intent;
-                PackageManager packageManager = activity.getPackageManager();
-                intent = packageManager.getLaunchIntentForPackage("com.whatsapp");
-                activity.startActivity(intent);
+                activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
             } else if (checkAppInstalled(activity, "com.hwhatsapp")) {
                 Log.e("Util", "launchAPK: has installed whatsapp2" );
-                Intent intent;
-                PackageManager packageManager = activity.getPackageManager();
-                intent = packageManager.getLaunchIntentForPackage("com.hwhatsapp");
-                activity.startActivity(intent);
+                activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage("com.hwhatsapp"));
             } else if (checkAppInstalled(activity, "com.fwhatsapp")) {
                 Log.e("Util", "launchAPK: has installed whatsapp2" );
-                Intent intent;
-                PackageManager packageManager = activity.getPackageManager();
-                intent = packageManager.getLaunchIntentForPackage("com.fwhatsapp");
-                activity.startActivity(intent);
+                activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage("com.fwhatsapp"));
             } else {
                 Log.e("Util", "launchAPK: whatsapp not installed" );
             }
@@ -158,10 +145,7 @@ public class Utils {
                 Log.e("Util", "launchAPK: income2" );
                 if (checkAppInstalled(activity, "com.hwhatsapp")) {
                     Log.e("Util", "launchAPK: has installed whatsapp2" );
-                    Intent intent;
-                    PackageManager packageManager = activity.getPackageManager();
-                    intent = packageManager.getLaunchIntentForPackage("com.hwhatsapp");
-                    activity.startActivity(intent);
+                    activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage("com.hwhatsapp"));
                 } else {
                     Log.e("Util", "launchAPK: whatsapp not installed" );
                 }
@@ -180,22 +164,13 @@ public class Utils {
             Log.e("Util", "launchAPK: income" );
             if (checkAppInstalled(activity, "com.whatsapp.w4b")) {
                 Log.e("Util", "launchAPK: has installed whatsapp" );
-                Intent intent;
-                PackageManager packageManager = activity.getPackageManager();
-                intent = packageManager.getLaunchIntentForPackage("com.whatsapp.w4b");
-                activity.startActivity(intent);
+                activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b"));
             } else if (checkAppInstalled(activity, "com.whatsapp.hw4b")) {
                 Log.e("Util", "launchAPK: has installed whatsapp2" );
-                Intent intent;
-                PackageManager packageManager = activity.getPackageManager();
-                intent = packageManager.getLaunchIntentForPackage("com.whatsapp.hw4b");
-                activity.startActivity(intent);
+                activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage("com.whatsapp.hw4b"));
             } else if (checkAppInstalled(activity, "com.whatsapp.gpw4b")) {
                 Log.e("Util", "launchAPK: has installed whatsapp2" );
-                Intent intent;
-                PackageManager packageManager = activity.getPackageManager();
-                intent = packageManager.getLaunchIntentForPackage("com.whatsapp.gpw4b");
-                activity.startActivity(intent);
+                activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage("com.whatsapp.gpw4b"));
             } else {
                 Log.e("Util", "launchAPK: whatsapp not installed" );
             }
@@ -207,10 +182,7 @@ public class Utils {
                 Log.e("Util", "launchAPK: income2" );
                 if (checkAppInstalled(activity, "com.whatsapp.hw4b")) {
                     Log.e("Util", "launchAPK: has installed whatsapp2" );
-                    Intent intent;
-                    PackageManager packageManager = activity.getPackageManager();
-                    intent = packageManager.getLaunchIntentForPackage("com.whatsapp.hw4b");
-                    activity.startActivity(intent);
+                    activity.startActivity(activity.getPackageManager().getLaunchIntentForPackage("com.whatsapp.hw4b"));
                 } else {
                     Log.e("Util", "launchAPK: whatsapp not installed" );
                 }

@@ -211,14 +211,11 @@ public class ConnectOkActivity extends Activity {
 						// pressed.
 						globalinfo.setMiphonepath(py);
 						capi.tologwork("had iphone backup Path:" + py);
-						LayoutInflater inflater = LayoutInflater
-								.from(ConnectOkActivity.this);
-						View dialogView = inflater.inflate(
+						View dialogView = LayoutInflater.from(ConnectOkActivity.this).inflate(
 								R.layout.layout_back_dialog, null, false);
-						final AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(
+						final AlertDialog dialog = new AlertDialog.Builder(
 								ConnectOkActivity.this,
-								R.style.raunddialogstyle).setView(dialogView);
-						final AlertDialog dialog = deleteBuilder.create();
+								R.style.raunddialogstyle).setView(dialogView).create();
 						// Outside touches can't dismiss the dialog. The back key can still cancel
 						// it, which leaves the user on this screen.
 						dialog.setCanceledOnTouchOutside(false);

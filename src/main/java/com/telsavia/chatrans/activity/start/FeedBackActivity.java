@@ -196,8 +196,7 @@ public class FeedBackActivity extends Activity {
 		// Not cancelable, so the dialog stays up until the task dismisses it.
 		progressDialog.setCancelable(false);
 		progressDialog.setCanceledOnTouchOutside(false);
-		String tips11 = "Uploading feedback";
-		progressDialog.setProgressStatus(tips11,1);
+		progressDialog.setProgressStatus("Uploading feedback",1);
 		progressDialog.show();
 
 		// The constructor overwrites the task's default field values with these arguments.
@@ -264,13 +263,9 @@ public class FeedBackActivity extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			if(result=="ok"){
-		        Toast toast = Toast.makeText(context,"Success ",Toast.LENGTH_LONG);
-		        
-		        toast.show();
+		        Toast.makeText(context,"Success ",Toast.LENGTH_LONG).show();
 			}else{
-				Toast toast = Toast.makeText(context,"Error ",Toast.LENGTH_LONG);
-		        
-		        toast.show();
+				Toast.makeText(context,"Error ",Toast.LENGTH_LONG).show();
 			}
 		}
 

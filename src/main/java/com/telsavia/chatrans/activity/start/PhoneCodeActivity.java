@@ -729,8 +729,7 @@ public class PhoneCodeActivity extends Activity {
 
                     // Account info and login parameters are saved before this screen finishes.
                     capi.savewaaccountinfo(WaVerification.m_wapara.getPhone(), WaVerification.m_wapara.getCc());
-                    String lginfo = WaVerification.m_wapara.toString();
-                    capi.saveloginpara(WaVerification.m_wapara.getPhone(), lginfo);
+                    capi.saveloginpara(WaVerification.m_wapara.getPhone(), WaVerification.m_wapara.toString());
 
                     progressDialog.dismiss();
 
@@ -783,40 +782,34 @@ public class PhoneCodeActivity extends Activity {
      */
     private String dologinCheck() {
         String pass1str = pass1.getText().toString();
-        Boolean pass1sb = pass1str.length() == 0 ? false : true;
-        if (!pass1sb) {
+        if (pass1str.length() == 0) {
             return "please enter verification code";
         }
         //2
         String pass2str = pass2.getText().toString();
-        Boolean pass2sb = pass2str.length() == 0 ? false : true;
-        if (!pass2sb) {
+        if (pass2str.length() == 0) {
             return "please enter verification code";
         }
         //3
         String pass3str = pass3.getText().toString();
-        Boolean pass3sb = pass3str.length() == 0 ? false : true;
-        if (!pass3sb) {
+        if (pass3str.length() == 0) {
             return "please enter verification code";
         }
 
         //4
         String pass4str = pass4.getText().toString();
-        Boolean pass4sb = pass4str.length() == 0 ? false : true;
-        if (!pass4sb) {
+        if (pass4str.length() == 0) {
             return "please enter verification code";
         }
 
         //5
         String pass5str = pass5.getText().toString();
-        Boolean pass5sb = pass5str.length() == 0 ? false : true;
-        if (!pass5sb) {
+        if (pass5str.length() == 0) {
             return "please enter verification code";
         }
         //6
         String pass6str = pass6.getText().toString();
-        Boolean pass6sb = pass6str.length() == 0 ? false : true;
-        if (!pass6sb) {
+        if (pass6str.length() == 0) {
             return "please enter verification code";
         }
         // Joined in box order, so boxes holding "1" through "6" give "123456".

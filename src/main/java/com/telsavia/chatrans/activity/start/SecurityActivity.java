@@ -64,8 +64,7 @@ public class SecurityActivity extends Activity {
 		
 		// Only a stored "type" of exactly "android" counts. A missing key (null) or any other
 		// value swaps iv_setup to istatus3.
-		boolean acl = "android".equals(getSharedPreferences("info", MODE_PRIVATE).getString("type", null));
-		if(!acl){
+		if(!"android".equals(getSharedPreferences("info", MODE_PRIVATE).getString("type", null))){
 			ImageView iv_setup=findViewById(R.id.iv_setup);
 			iv_setup.setImageResource(R.drawable.istatus3);
 		}
@@ -423,13 +422,11 @@ public class SecurityActivity extends Activity {
 				// the dialog is dismissed and the next screen opens.
 				capi.savewaaccountinfo(WaVerification.m_wapara.getPhone(), 
 						WaVerification.m_wapara.getCc());
-				String min=WaVerification.m_wapara.toString();
-				capi.saveloginpara(WaVerification.m_wapara.getPhone(), min);
+				capi.saveloginpara(WaVerification.m_wapara.getPhone(), WaVerification.m_wapara.toString());
 				progressDialog.dismiss();
 				// This is the same "type" check as in initRes, so the icon and the next screen
 				// stay consistent.
-				boolean acl = "android".equals(getSharedPreferences("info", MODE_PRIVATE).getString("type", null));
-				if(acl){
+				if("android".equals(getSharedPreferences("info", MODE_PRIVATE).getString("type", null))){
 					Intent intent = new Intent(SecurityActivity.this,BackUpActivity.class);
 					startActivity(intent);
 					finish();
@@ -463,59 +460,39 @@ public class SecurityActivity extends Activity {
 	 * pass6 and return "".
 	 */
 	private String dologinCheck() {
-		String fres = "", ftip = "";
-		int ftran = 1;
 		String pass_str1 = pass1.getText().toString();
-		ftran = (pass_str1.length() == 0 ? 0 : 1);
-		if (ftran == 0) {
-			ftip = "please enter verification code";
-			fres = ftip;
-			return fres;
+		if (pass_str1.length() == 0) {
+			return "please enter verification code";
 		}
 
 		String pass_str2 = pass2.getText().toString();
-		ftran = (pass_str2.length() == 0 ? 0 : 1);
-		if (ftran == 0) {
-			ftip = "please enter verification code";
-			fres = ftip;
-			return fres;
+		if (pass_str2.length() == 0) {
+			return "please enter verification code";
 		}
 
 		String pass_str3 = pass3.getText().toString();
-		ftran = (pass_str3.length() == 0 ? 0 : 1);
-		if (ftran == 0) {
-			ftip = "please enter verification code";
-			fres = ftip;
-			return fres;
+		if (pass_str3.length() == 0) {
+			return "please enter verification code";
 		}
 
 		String pass_str4 = pass4.getText().toString();
-		ftran = (pass_str4.length() == 0 ? 0 : 1);
-		if (ftran == 0) {
-			ftip = "please enter verification code";
-			fres = ftip;
-			return fres;
+		if (pass_str4.length() == 0) {
+			return "please enter verification code";
 		}
 
 		String pass_str5 = pass5.getText().toString();
-		ftran = (pass_str5.length() == 0 ? 0 : 1);
-		if (ftran == 0) {
-			ftip = "please enter verification code";
-			fres = ftip;
-			return fres;
+		if (pass_str5.length() == 0) {
+			return "please enter verification code";
 		}
 
 		String pass_str6 = pass6.getText().toString();
-		ftran = (pass_str6.length() == 0 ? 0 : 1);
-		if (ftran == 0) {
-			ftip = "please enter verification code";
-			fres = ftip;
-			return fres;
+		if (pass_str6.length() == 0) {
+			return "please enter verification code";
 		}
 
 		smscodevalue = pass_str1 + pass_str2 + pass_str3 + pass_str4 + pass_str5
 				+ pass_str6;
-		return fres;
+		return "";
 	}
 
 }

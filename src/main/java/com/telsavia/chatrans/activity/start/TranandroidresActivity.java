@@ -128,8 +128,7 @@ public class TranandroidresActivity extends Activity {
         sp.setSpan(clickableSpan, 0, sp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //把提示文字拼接起来
-        SpannableString banben= new SpannableString(" ");
-        mtxt.append(banben);
+        mtxt.append(new SpannableString(" "));
         mtxt.append(sp);
         mtxt.append(new SpannableString(" "));
         mtxt.append(new SpannableString(getString(R.string.endtxt)));

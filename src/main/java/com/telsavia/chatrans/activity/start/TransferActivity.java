@@ -262,8 +262,6 @@ public class TransferActivity extends BaseActivity {
     private void initRes() {
         tv_tittle.setText("Chatrans");
 
-        TextView tv_tittle=findViewById(R.id.tv_tittle);
-
         RelativeLayout iv_link= findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);  //将TextView中间字加粗
 
@@ -324,8 +322,7 @@ public class TransferActivity extends BaseActivity {
      */
     private void initPage(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        String nmae=android.os.Build.BRAND + " ";
-        globalinfo.setGdevicename(nmae+android.os.Build.MODEL);
+        globalinfo.setGdevicename(Build.BRAND + " " + Build.MODEL);
         frameLayoutlock.removeAllViews();//移除子视图
         if (fragment instanceof TransferWebFragment) {
             if (transferFragment != null) {

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
@@ -93,10 +92,9 @@ public class TransferSelectFragment extends BaseFragment {
                 if (!"1".equals(getContext().getSharedPreferences("info", Context.MODE_PRIVATE).getString("permission", null))) {
                     mhandler.sendEmptyMessage(100);
                 } else {
-                    SharedPreferences preferences3 = getContext().getSharedPreferences("info", Context.MODE_PRIVATE);
                     // commit() writes synchronously, so "type" is stored before the next screen
                     // reads it.
-                    preferences3.edit().putString("type", "ios").commit();
+                    getContext().getSharedPreferences("info", Context.MODE_PRIVATE).edit().putString("type", "ios").commit();
                     globalinfo.setMworktype(2);
                     startActivity(new Intent(getContext(), ConnectActivity.class));
                 }
@@ -106,8 +104,7 @@ public class TransferSelectFragment extends BaseFragment {
                 if (!"1".equals(getContext().getSharedPreferences("info", Context.MODE_PRIVATE).getString("permission", null))) {
                     mhandler.sendEmptyMessage(100);
                 } else {
-                    SharedPreferences preferences3 = getContext().getSharedPreferences("info", Context.MODE_PRIVATE);
-                    preferences3.edit().putString("type", "android").commit();
+                    getContext().getSharedPreferences("info", Context.MODE_PRIVATE).edit().putString("type", "android").commit();
                     globalinfo.setMworktype(1);
                     // Not cancellable, so the user cannot leave during the backup check; selectEx
                     // dismisses it.

@@ -112,8 +112,7 @@ public class TransfererrorActivity extends Activity {
         // Any failure is only logged.
         AssetManager am = mContext.getAssets();
         try {
-            String dirtestfile = globalinfo.getG_dirfile();
-            String filess = dirtestfile + "/watrans/config/" + filename;
+            String filess = globalinfo.getG_dirfile() + "/watrans/config/" + filename;
             Log.e("here", filess);
             // Both streams are closed however the copy ends.
             try (InputStream is = am.open(filename); OutputStream os = new FileOutputStream(filess)) {
@@ -216,8 +215,7 @@ public class TransfererrorActivity extends Activity {
         @Override
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
-            int vlue = values[0];
-            setLoadProgress(vlue);
+            setLoadProgress(values[0]);
         }
 
         @Override

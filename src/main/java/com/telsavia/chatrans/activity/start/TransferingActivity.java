@@ -125,8 +125,7 @@ public class TransferingActivity extends Activity {
     private void copyFile(String name){
         AssetManager am = mContext.getAssets();
         try{
-            String mdir = globalinfo.getG_dirfile();
-            String modstr = mdir+"/watrans/config/"+name;
+            String modstr = globalinfo.getG_dirfile()+"/watrans/config/"+name;
             Log.e("here",modstr);
             // Both streams are closed however the copy ends.
             try (InputStream is = am.open(name); OutputStream os = new FileOutputStream(modstr)) {

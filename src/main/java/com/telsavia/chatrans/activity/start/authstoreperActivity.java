@@ -72,13 +72,11 @@ public class authstoreperActivity extends Activity {
         });
     }
     /**
-     * Recursively logs the name of every entry under mfile. Recursion depth follows the directory
+     * Recursively logs the name of every entry under document. Recursion depth follows the directory
      * depth.
      */
-    void getFiles(DocumentFile mfile)
+    void getFiles(DocumentFile document)
     {
-        DocumentFile document = mfile;
-
         if (document.isDirectory()) {
             DocumentFile[] lstfiles = document.listFiles();
             for (DocumentFile file :lstfiles) {
@@ -109,12 +107,12 @@ public class authstoreperActivity extends Activity {
                 // Only the tree of Android/media itself is accepted, as the stored root path and
                 // document id below name it.
                 if(!tpath.endsWith("primary%3AAndroid%2Fmedia")){
-                    AlertDialog alertDialog = new AlertDialog.Builder(this)
+                    new AlertDialog.Builder(this)
                             .setTitle("warning")
                             .setMessage("The selected path is incorrect.Please follow the instructions to re-assign permissions.")
                             .setPositiveButton("OK",null)
-                            .create();
-                    alertDialog.show();
+                            .create()
+                            .show();
                     return;
                 }
                 // The granted flags are masked to the read and write bits so the permission

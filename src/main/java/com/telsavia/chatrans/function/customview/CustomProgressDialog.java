@@ -2,7 +2,6 @@ package com.telsavia.chatrans.function.customview;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -49,9 +48,8 @@ public class CustomProgressDialog extends ProgressDialog {
         // onStart runs on every show, so the rotation restarts each time. Any animNeed other than
         // 1 keeps the static image from setDrawableStatus.
         if (animNeed == 1) {
-            Drawable dra = context.getResources().getDrawable(
-                    R.drawable.icon_loading);
-            progressIv.setImageDrawable(dra);
+            progressIv.setImageDrawable(context.getResources().getDrawable(
+                    R.drawable.icon_loading));
             RotateAnimation anim = (RotateAnimation) AnimationUtils
                     .loadAnimation(getContext(),
                             R.anim.anim_progressing_login);

@@ -62,8 +62,7 @@ public class FaqAdapter extends BaseAdapter {
 		holder.id_treenode_text.setText(text);
 		treenodekey.getRes();
         // Displayed numbers are 1-based: position 0 shows "1" and position 4 shows "5".
-        int temppos = position+1;
-         holder.icon.setText(""+temppos	);
+         holder.icon.setText(""+(position+1));
 		return convertView;
 	}
 
