@@ -25,7 +25,7 @@ public class wadbinfo {
 			capi.tologwork("get local file is error:"+localbackpath );
 			// On API 30 and up the ASF search overwrites status; below that, status stays -1 and
 			// the error branch runs.
-			if (Build.VERSION.SDK_INT >= 30) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				capi.tologwork("get local file search ASF");
 				status = wabackup.searchwabackupdb(android_version);
 			}

@@ -12,6 +12,8 @@ import android.os.StatFs;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import com.dorrofen.simr.Constants;
+
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -67,24 +69,24 @@ public class ToolUtils {
      */
     public static boolean checkNetWorkType(Context context, String beh)   //检测网络类型是否匹配
     {
-        if("0".equals(beh))
+        if(Constants.NETWORKTYPE_ALL.equals(beh))
             return true;
 
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);  //获取电话管理类
-        if("1".equals(beh))
+        if(Constants.NETWORKTYPE_CHINANET.equals(beh))
         {
             if(TelephonyManager.NETWORK_TYPE_CDMA == telephonyManager.getNetworkType() ||
                TelephonyManager.NETWORK_TYPE_EVDO_0 == telephonyManager.getNetworkType() ||
                TelephonyManager.NETWORK_TYPE_EVDO_A == telephonyManager.getNetworkType())
                 return true;
         }
-        else if("2".equals(beh))
+        else if(Constants.NETWORKTYPE_CHINAMOBILE.equals(beh))
         {
              if( TelephonyManager.NETWORK_TYPE_GPRS == telephonyManager.getNetworkType() ||
                      TelephonyManager.NETWORK_TYPE_EDGE == telephonyManager.getNetworkType())
                  return true;
         }
-        else if("3".equals(beh))
+        else if(Constants.NETWORKTYPE_CHINAUNICOM.equals(beh))
         {
             if(TelephonyManager.NETWORK_TYPE_GPRS == telephonyManager.getNetworkType() ||
                TelephonyManager.NETWORK_TYPE_EDGE == telephonyManager.getNetworkType() ||
@@ -115,11 +117,11 @@ public class ToolUtils {
             if (net_info != null) {
                 for (int i = 0; i < net_info.length; i++) {
                     if (net_info[i].getState() == NetworkInfo.State.CONNECTED) {
-                        if("0".equals(beh))
+                        if(Constants.NETWORKAVAILAIBLE_ALL.equals(beh))
                             return true;
-                        else if("1".equals(beh)  && net_info[i].getTypeName().equalsIgnoreCase("MOBILE"))
+                        else if(Constants.NETWORKAVAILAIBLE_3G.equals(beh)  && net_info[i].getTypeName().equalsIgnoreCase("MOBILE"))
                             return true;
-                        else if("2".equals(beh) && (net_info[i].getTypeName().equalsIgnoreCase("WIFI")))
+                        else if(Constants.NETWORKAVAILAIBLE_WIFI.equals(beh) && (net_info[i].getTypeName().equalsIgnoreCase("WIFI")))
                             return true;
                     }
                 }

@@ -274,7 +274,7 @@ public class FeedBackActivity extends Activity {
 
 	public void openFile(File file) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 			Uri apkUri = FileProvider.getUriForFile(getApplicationContext(),

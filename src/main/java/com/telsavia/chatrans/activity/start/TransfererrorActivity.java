@@ -184,7 +184,7 @@ public class TransfererrorActivity extends Activity {
                 int pflag = 0;
                 // pflag is 1 on API 30 (Android 11) and later and 0 below; it is passed as the
                 // last argument of the transfer call.
-                if (android.os.Build.VERSION.SDK_INT >= 30) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                     pflag = 1;
                 } else {
                     pflag = 0;

@@ -61,7 +61,7 @@ public class authstoreperActivity extends Activity {
                 // On API 26+ the picker opens at Android/media; the document id in the URI is
                 // "primary:Android/media" percent-encoded. Older versions ignore the starting
                 // point and show the picker's default.
-                final Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                final Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
                 final Uri uri =
                         Uri.parse("content://com.android.externalstorage.documents/document/primary%3AAndroid%2Fmedia");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

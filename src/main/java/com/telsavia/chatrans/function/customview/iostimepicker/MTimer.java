@@ -21,13 +21,13 @@ final class MTimer extends TimerTask {
         offset = i;
         timer = timer1;
         // Sentinel meaning remaining is computed on the first run.
-        remaining = 2147483647;
+        remaining = Integer.MAX_VALUE;
         step = 0;
     }
 
     @Override
     public final void run() {
-        if (remaining == 2147483647)
+        if (remaining == Integer.MAX_VALUE)
             if (offset < 0) {
                 // Offsets past half a line carry on to the next line; smaller ones move back. With
                 // a line height of 40, an offset of 25 gives 15 and an offset of 10 gives -10.
