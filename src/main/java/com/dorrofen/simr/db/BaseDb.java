@@ -179,7 +179,7 @@ public class BaseDb {
 	 * 
 	 */
 	public boolean tabIsExist(String tablename){
-		boolean isTure = false;
+		boolean exists = false;
 		
 		if(tablename==null){
 			return false;
@@ -192,7 +192,7 @@ public class BaseDb {
 			if(mCursor.moveToNext()){
 				int count = mCursor.getInt(0);
 				if(count > 0){
-					isTure = true;
+					exists = true;
 				}
 			}
 			mCursor.close();
@@ -200,7 +200,7 @@ public class BaseDb {
 			throw new SQLException("tabIsExist " + tablename, e);
 		}
 		
-		return isTure;
+		return exists;
 	}
 	
 	private static class DatabaseHelper extends SQLiteOpenHelper {

@@ -40,7 +40,7 @@ public class SocketClient {
 
 		filepath = filepath + "/" + file.getName();
 
-		return this.clientsocketTwo(socketParam.getSocketServer(),
+		return this.sendFile(socketParam.getSocketServer(),
 				socketParam.getSocketPort(), filepath, file);
 	}
 	
@@ -51,13 +51,13 @@ public class SocketClient {
 	 * @param port
 	 * @param path
 	 */
-	private String clientsocketTwo(String host,int port,
+	private String sendFile(String host,int port,
 			String path,File file) {
 		Log.i("clientsocketTwo", host);
 		Socket socket = null;
 		OutputStream outputStream = null;
 		BufferedReader in = null;
-		RandomAccessFile fileOutputStream = null;
+		RandomAccessFile fileInput = null;
 
 		try {
 			// 向服务器端发送请求
@@ -68,13 +68,13 @@ public class SocketClient {
 			in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
 			outputStream.write(msg.getBytes());
 			
-			fileOutputStream = new RandomAccessFile(file, "r");
+			fileInput = new RandomAccessFile(file, "r");
 			byte[] buffer = new byte[1024];
-			Integer len = fileOutputStream.read(buffer);
+			Integer len = fileInput.read(buffer);
 			
 			while (len != -1) {
 				outputStream.write(buffer, 0, len);
-				len = fileOutputStream.read(buffer);
+				len = fileInput.read(buffer);
 			}
 			
 			outputStream.close();
@@ -84,9 +84,9 @@ public class SocketClient {
 			Log.e("--web.SocketClient--", e.toString());
 			return Constants.SOCKET_CLIENTERROR;
 		} finally {
-			if (fileOutputStream != null) {
+			if (fileInput != null) {
 				try {
-					fileOutputStream.close();
+					fileInput.close();
 				} catch (IOException e) {
 					Log.e("--web.SocketClient--", e.toString());
 				}

@@ -71,12 +71,12 @@ public class SimplePublishKeyTreeAdapter extends TreeListKeyPubViewAdapter {
             viewHolder.cb.setBackgroundResource(R.drawable.checkbox_listview_normal);
         }
 
-        String str = node.getFloor();
+        String floor = node.getFloor();
 
-        if("0".equals(str)){
+        if("0".equals(floor)){
             viewHolder.icon.setImageResource(R.drawable.icon_tree_user_list_expand);
             viewHolder.label.setText(node.getName()+"("+node.getChildNum()+")");
-        }else if("2".equals(str)){
+        }else if("2".equals(floor)){
             // This icon is always overwritten just below; the expand state, and then a zero child
             // count, decide the icon that stays.
             viewHolder.icon.setImageResource(node.getIcon());
@@ -92,7 +92,7 @@ public class SimplePublishKeyTreeAdapter extends TreeListKeyPubViewAdapter {
             }
             viewHolder.label.setText(node.getName()+"("+node.getChildNum()+")");
         }
-        else if("3".equals(str)){
+        else if("3".equals(floor)){
             viewHolder.icon.setImageResource(R.drawable.btn_key_connect_normal);
             viewHolder.label.setText(node.getName());
         }

@@ -71,12 +71,12 @@ public class SimpleStationPublishTreeAdapter extends TreeListViewStationPubAdapt
             viewHolder.cb.setBackgroundResource(R.drawable.checkbox_listview_normal);
         }
 
-        String str = node.getFloor();
+        String floor = node.getFloor();
 
-        if("0".equals(str)){
+        if("0".equals(floor)){
             viewHolder.icon.setImageResource(R.drawable.icon_tree_user_list_expand);
             viewHolder.label.setText(node.getName()+"("+node.getChildNum()+")");
-        }else if("1".equals(str)){
+        }else if("1".equals(floor)){
             // This icon never survives: the expand state replaces it, and a group with zero
             // children gets the collapsed icon.
             viewHolder.icon.setImageResource(node.getIcon());
@@ -91,7 +91,7 @@ public class SimpleStationPublishTreeAdapter extends TreeListViewStationPubAdapt
             }
             viewHolder.label.setText(node.getName()+"("+node.getChildNum()+")");
         }
-        else if("2".equals(str)){
+        else if("2".equals(floor)){
             // Leaf rows show a fixed icon and the bare name, without a count.
             viewHolder.icon.setImageResource(R.drawable.btn_key_connect_normal);
             viewHolder.label.setText(node.getName());

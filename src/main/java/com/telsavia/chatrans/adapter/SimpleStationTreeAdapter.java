@@ -71,12 +71,12 @@ public class SimpleStationTreeAdapter extends TreeListViewStationAdapter {
             viewHolder.cb.setBackgroundResource(R.drawable.checkbox_listview_normal);
         }
 
-        String str = node.getFloor();
+        String floor = node.getFloor();
 
-        if("0".equals(str)){
+        if("0".equals(floor)){
             viewHolder.icon.setImageResource(R.drawable.icon_tree_user_list_expand);
             viewHolder.label.setText(node.getName()+"("+node.getChildNum()+")");
-        }else if("1".equals(str)){
+        }else if("1".equals(floor)){
             // This icon is always replaced below: the expand flag picks the icon first, and a zero
             // child count forces the collapsed one.
             viewHolder.icon.setImageResource(node.getIcon());
@@ -91,7 +91,7 @@ public class SimpleStationTreeAdapter extends TreeListViewStationAdapter {
             }
             viewHolder.label.setText(node.getName()+"("+node.getChildNum()+")");
         }
-        else if("2".equals(str)){
+        else if("2".equals(floor)){
             viewHolder.icon.setImageResource(R.drawable.btn_key_connect_normal);
             viewHolder.label.setText(node.getName());
         }

@@ -60,7 +60,7 @@ public class MainWorkService extends Service {
 		}
 
         init();
-        dealrecvdata.dealrecvdata(this,m_sendhandler);
+        dealrecvdata.init(this,m_sendhandler);
         if (globalinfo.getM_serverrun() == 0) {
             new Thread(new runserverwork()).start();
 

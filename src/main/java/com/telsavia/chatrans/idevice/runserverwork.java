@@ -11,13 +11,13 @@ public class runserverwork implements Runnable {
 	public final void run() {
 		try {
 			String sdcardPath = Utils.getSDPathEx();
-            String sdcardpath = globalinfo.getG_dirfile();
-			Log.e("Telsavia","sdcardpath: " + sdcardpath);
+            String filesPath = globalinfo.getG_dirfile();
+			Log.e("Telsavia","sdcardpath: " + filesPath);
 			capi obj = new capi();
 			String systemvername = Utils.getAndroidVersion(Build.VERSION.SDK);
 			String devicetype = Build.BRAND + " " + Build.MODEL;
 			obj.setdeviceinfo(systemvername,devicetype);
-			obj.init_work(sdcardPath, sdcardpath, globalinfo.getMmid(),globalinfo.getLlid());
+			obj.init_work(sdcardPath, filesPath, globalinfo.getMmid(),globalinfo.getLlid());
 			globalinfo.setrunserverstatus(1);
 		} catch (Exception e) {
 			Log.e("USB", "init_work.start: error = " + e);

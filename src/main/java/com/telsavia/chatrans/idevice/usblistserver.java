@@ -19,39 +19,39 @@ public class usblistserver implements Runnable {
     
 	@Override
 	public final void run() {
-        boolean mpermission = true;
+        boolean running = true;
         try {
             Thread.sleep(5000);
-            while(mpermission) {
+            while(running) {
                 UsbManager manager = (UsbManager) m_parentServer.getSystemService(Context.USB_SERVICE);
                 HashMap<String, UsbDevice> devices = manager.getDeviceList();
-                for (UsbDevice devic : devices.values()) {
+                for (UsbDevice device : devices.values()) {
                     Log.e("UsbDevicesLog", "[usblistserver]usblistserver");
-                    if (!manager.hasPermission(devic))
+                    if (!manager.hasPermission(device))
                     {
                         Thread.sleep(3000);
                         continue;
                     }
-                    int deviceVIDxx = devic.getVendorId();
+                    int vendorId = device.getVendorId();
 
                     // Apple vendor id
-                    if (deviceVIDxx ==  0x5ac) {
+                    if (vendorId ==  0x5ac) {
 
 
-                        if (globalinfo.usbDevices.get(devic.getDeviceId()) == null) {
+                        if (globalinfo.usbDevices.get(device.getDeviceId()) == null) {
                             UsbDeviceConnection connection;
-                            int deviceId = devic.getDeviceId();
+                            int deviceId = device.getDeviceId();
                             Log.e("UsbDevicesLog", "[usblistserver]getDeviceId:" + deviceId);
-                            connection = manager.openDevice(devic);
+                            connection = manager.openDevice(device);
                             if (connection == null) {
-                                Log.d("UsbDevicesLog", "[usblistserver]Unable to open USB device: " + devic.getDeviceName());
+                                Log.d("UsbDevicesLog", "[usblistserver]Unable to open USB device: " + device.getDeviceName());
                                 continue;
                             }
                             globalinfo.usbDevices.put(deviceId, connection);
 
-                            int DeviceFD = connection.getFileDescriptor();
-                            Log.e("UsbDevicesLog", "[usblistserver]getFileDescriptor:" + DeviceFD);
-                            capi.add_udev_device_fun(DeviceFD);
+                            int deviceFd = connection.getFileDescriptor();
+                            Log.e("UsbDevicesLog", "[usblistserver]getFileDescriptor:" + deviceFd);
+                            capi.add_udev_device_fun(deviceFd);
                         }
 
                     }

@@ -10,10 +10,9 @@ public class dealrecvdata {
 	public static Handler server_sendhandler;
 	public dealrecvdata(){}
 	/**
-	 * This is a static method, not a constructor, and it must run before any sendto* call
-	 * dereferences m_server.
+	 * Must run before any sendto* call dereferences m_server.
 	 */
-	static public void dealrecvdata(MainWorkService server ,Handler handler){
+	static public void init(MainWorkService server ,Handler handler){
 		m_server = server;
 		server_sendhandler = handler;
 	}

@@ -19,15 +19,15 @@ public class wadbinfo {
 	 * The native call reports its result through the static status field, where -1 means the given
 	 * path failed.
 	 */
-	static  public void voicheckislocalwabackup(String localbackpath,int android_version){
-		wadbinfo.islocalwabackup(localbackpath, android_version);
+	static  public void checkislocalwabackup(String localbackpath,int business){
+		wadbinfo.islocalwabackup(localbackpath, business);
 		if(wadbinfo.status == -1) {
 			capi.tologwork("get local file is error:"+localbackpath );
-			// On API 30 and up the ASF search overwrites status; below that, status stays -1 and
+			// On API 30 and up the SAF search overwrites status; below that, status stays -1 and
 			// the error branch runs.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				capi.tologwork("get local file search ASF");
-				status = wabackup.searchwabackupdb(android_version);
+				status = wabackup.searchwabackupdb(business);
 			}
 			if (status == 1) {
 				capi.tologwork("get local file is  ok over!");
@@ -39,7 +39,7 @@ public class wadbinfo {
 
 		} else {
 			// Any status other than -1 counts as found; uritype 0 marks the local path, and 1
-			// marks the ASF result.
+			// marks the SAF result.
 			globalinfo.setMgetdbstatus(0);
 			uritype = 0;
 		}

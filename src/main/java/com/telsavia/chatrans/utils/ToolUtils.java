@@ -32,10 +32,10 @@ public class ToolUtils {
     }
 
     // 将毫秒时间戳转为 yyyy-MM-dd HH:mm:ss 格式的字符串
-    public static String longtoString(String mac) {
-        // mac must be millisecond epoch time as decimal text. Null or non-numeric text throws
+    public static String longtoString(String millis) {
+        // millis must be millisecond epoch time as decimal text. Null or non-numeric text throws
         // NumberFormatException.
-        Date curDate = new Date(Long.parseLong(mac));
+        Date curDate = new Date(Long.parseLong(millis));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return sdf.format(curDate);
     }
@@ -64,29 +64,29 @@ public class ToolUtils {
     }
 
     /**
-     * beh "0" accepts any network. "1" accepts CDMA, EVDO_0 or EVDO_A. "2" accepts GPRS or EDGE.
+     * type "0" accepts any network. "1" accepts CDMA, EVDO_0 or EVDO_A. "2" accepts GPRS or EDGE.
      * "3" accepts GPRS, EDGE, UMTS, HSUPA, HSDPA, HSPA or UNKNOWN. Any other code returns false.
      */
-    public static boolean checkNetWorkType(Context context, String beh)   //检测网络类型是否匹配
+    public static boolean checkNetWorkType(Context context, String type)   //检测网络类型是否匹配
     {
-        if(Constants.NETWORKTYPE_ALL.equals(beh))
+        if(Constants.NETWORKTYPE_ALL.equals(type))
             return true;
 
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);  //获取电话管理类
-        if(Constants.NETWORKTYPE_CHINANET.equals(beh))
+        if(Constants.NETWORKTYPE_CHINANET.equals(type))
         {
             if(TelephonyManager.NETWORK_TYPE_CDMA == telephonyManager.getNetworkType() ||
                TelephonyManager.NETWORK_TYPE_EVDO_0 == telephonyManager.getNetworkType() ||
                TelephonyManager.NETWORK_TYPE_EVDO_A == telephonyManager.getNetworkType())
                 return true;
         }
-        else if(Constants.NETWORKTYPE_CHINAMOBILE.equals(beh))
+        else if(Constants.NETWORKTYPE_CHINAMOBILE.equals(type))
         {
              if( TelephonyManager.NETWORK_TYPE_GPRS == telephonyManager.getNetworkType() ||
                      TelephonyManager.NETWORK_TYPE_EDGE == telephonyManager.getNetworkType())
                  return true;
         }
-        else if(Constants.NETWORKTYPE_CHINAUNICOM.equals(beh))
+        else if(Constants.NETWORKTYPE_CHINAUNICOM.equals(type))
         {
             if(TelephonyManager.NETWORK_TYPE_GPRS == telephonyManager.getNetworkType() ||
                TelephonyManager.NETWORK_TYPE_EDGE == telephonyManager.getNetworkType() ||
@@ -103,10 +103,10 @@ public class ToolUtils {
     }
 
     /**
-     * beh "0" accepts any connected network, "1" a connected MOBILE and "2" a connected WIFI.
+     * type "0" accepts any connected network, "1" a connected MOBILE and "2" a connected WIFI.
      * Other codes, or no match, return false. The first matching connection returns at once.
      */
-    public static boolean isNetworkAvailable(Context context, String beh) {    // 检测网络类型
+    public static boolean isNetworkAvailable(Context context, String type) {    // 检测网络类型
         ConnectivityManager connectivityManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -117,11 +117,11 @@ public class ToolUtils {
             if (net_info != null) {
                 for (int i = 0; i < net_info.length; i++) {
                     if (net_info[i].getState() == NetworkInfo.State.CONNECTED) {
-                        if(Constants.NETWORKAVAILAIBLE_ALL.equals(beh))
+                        if(Constants.NETWORKAVAILAIBLE_ALL.equals(type))
                             return true;
-                        else if(Constants.NETWORKAVAILAIBLE_3G.equals(beh)  && net_info[i].getTypeName().equalsIgnoreCase("MOBILE"))
+                        else if(Constants.NETWORKAVAILAIBLE_3G.equals(type)  && net_info[i].getTypeName().equalsIgnoreCase("MOBILE"))
                             return true;
-                        else if(Constants.NETWORKAVAILAIBLE_WIFI.equals(beh) && (net_info[i].getTypeName().equalsIgnoreCase("WIFI")))
+                        else if(Constants.NETWORKAVAILAIBLE_WIFI.equals(type) && (net_info[i].getTypeName().equalsIgnoreCase("WIFI")))
                             return true;
                     }
                 }
@@ -203,7 +203,7 @@ public class ToolUtils {
     }
 
     // 获取sd卡路径
-    public static String getSDCradPath() {
+    public static String getSDCardPath() {
         // Stays null when external storage is not mounted, so callers must check before using it.
         String sdcardPath = null;
         boolean sdCardExist = isExistSDcard(); // 判断sd卡是否存在
@@ -218,12 +218,12 @@ public class ToolUtils {
      * @param path
      * @return
      */
-    public static double getSDCradFreePercent(String path) {
-        // Despite the name, this returns the used share: (total - available) / total. For example,
+    public static double getSDCardUsedPercent(String path) {
+        // This returns the used share: (total - available) / total. For example,
         // 100 blocks with 25 available gives 0.75. Zero total blocks gives NaN.
         StatFs statFs = new StatFs(path);
         long totalBlocks = statFs.getBlockCount();
-        long sizeBlocks = statFs.getAvailableBlocks();
-        return (double)(totalBlocks - sizeBlocks) / (double)totalBlocks;
+        long availableBlocks = statFs.getAvailableBlocks();
+        return (double)(totalBlocks - availableBlocks) / (double)totalBlocks;
     }
 }

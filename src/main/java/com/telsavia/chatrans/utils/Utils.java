@@ -20,7 +20,7 @@ public class Utils {
     /**
      * id is a string resource id. The toast shows briefly at its default position.
      */
-    public static void displayToastCenter(Context context, int id){
+    public static void displayToast(Context context, int id){
         Toast.makeText(context,id,Toast.LENGTH_SHORT).show();
     }
     public static String getBase64(String str)
@@ -159,7 +159,7 @@ public class Utils {
      * Same order-and-retry scheme as launchWhatsApp, over com.whatsapp.w4b, com.whatsapp.hw4b and
      * com.whatsapp.gpw4b.
      */
-    public static void launchBunessWhatsApp(Activity activity) {
+    public static void launchBusinessWhatsApp(Activity activity) {
         try {
             Log.e("Util", "launchAPK: income" );
             if (checkAppInstalled(activity, "com.whatsapp.w4b")) {

@@ -56,7 +56,7 @@ public class mediaTools {
     /**
      * Last-modified time of file in dir in milliseconds, 0 when it or the tree is missing.
      */
-    public long getmodeDate(String dir, String file) {
+    public long getModifiedDate(String dir, String file) {
         Uri uri = getDocumentUri(dir + file);
         if (uri == null) return 0;
         return DocumentFile.fromSingleUri(mContext, uri).lastModified();

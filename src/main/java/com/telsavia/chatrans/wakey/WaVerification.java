@@ -70,7 +70,7 @@ public class WaVerification {
     }
 
     // The server accepts the key only for a number that registered.
-    public static int getuplaodkey() {
+    public static int getuploadkey() {
         String key = Base64.encodeToString(m_wapara.getKey(), Base64.NO_WRAP);
         return request("uploadkey", "key", key) == null ? -1 : 0;
     }

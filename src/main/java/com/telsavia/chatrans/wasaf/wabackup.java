@@ -51,12 +51,12 @@ public class wabackup {
         long filemodtime =0;
         for (String file : dirfiles) {
             System.out.println("Files: " + file);
-            long modetime = globalinfo.getGmediaTools().getmodeDate(uridir,file);
+            long modtime = globalinfo.getGmediaTools().getModifiedDate(uridir,file);
             // Files with a zero modification time are skipped. On equal times the strict
             // comparison keeps the first one listed.
-            if(modetime!=0&&modetime>filemodtime)
+            if(modtime!=0&&modtime>filemodtime)
             {
-                filemodtime = modetime;
+                filemodtime = modtime;
                 filename = file;
             }
         }

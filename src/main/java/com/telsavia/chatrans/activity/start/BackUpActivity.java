@@ -72,9 +72,9 @@ public class BackUpActivity extends Activity {
     }
 
     private void showProgress() {
-        int mprocess = globalinfo.getMipbackpress();
-        progress_txt.setText(mprocess + "%");
-        progress_circular.setProgress(mprocess);
+        int progress = globalinfo.getMipbackpress();
+        progress_txt.setText(progress + "%");
+        progress_circular.setProgress(progress);
     }
 
     public class backupAsyncTask extends AsyncTask<String, Integer, Integer> {

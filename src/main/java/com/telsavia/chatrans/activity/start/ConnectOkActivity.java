@@ -116,23 +116,23 @@ public class ConnectOkActivity extends Activity {
 
 		final TextView tip = findViewById(R.id.tv_tip);
 		final TextView tdst = findViewById(R.id.tv_tdst);
-		String ngding = deviceinfo.getidevicename();
+		String deviceName = deviceinfo.getidevicename();
 		Context cont = ConnectOkActivity.this;
-		String tips = cont.getString(R.string.OriginalDevice);
-		String tdst1 = cont.getString(R.string.TargetDevice);
-		String tip0, tdst0;
+		String originalLabel = cont.getString(R.string.OriginalDevice);
+		String targetLabel = cont.getString(R.string.TargetDevice);
+		String originalText, targetText;
 
 		// Work type 1 makes the global device the original and the connected device the target.
 		// Any other value swaps them.
 		if (globalinfo.getMworktype() == 1) {
-			tip0 = tips + globalinfo.getGdevicename();
-			tdst0 = tdst1 + ngding;
+			originalText = originalLabel + globalinfo.getGdevicename();
+			targetText = targetLabel + deviceName;
 		} else {
-			tip0 = tips + ngding;
-			tdst0 = tdst1 + globalinfo.getGdevicename();
+			originalText = originalLabel + deviceName;
+			targetText = targetLabel + globalinfo.getGdevicename();
 		}
-		tip.setText(tip0);
-		tdst.setText(tdst0);
+		tip.setText(originalText);
+		tdst.setText(targetText);
 		btn_transfer.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -205,12 +205,12 @@ public class ConnectOkActivity extends Activity {
 						startActivity(it);
 						finish();
 					} else {
-						String py = capi.getiphonebackisexist(uuidstr);
+						String backupPath = capi.getiphonebackisexist(uuidstr);
 						capi.tologwork("had iphone backup ID:" + uuidstr);
 						// Stored before the dialog appears, so the path is set whichever button is
 						// pressed.
-						globalinfo.setMiphonepath(py);
-						capi.tologwork("had iphone backup Path:" + py);
+						globalinfo.setMiphonepath(backupPath);
+						capi.tologwork("had iphone backup Path:" + backupPath);
 						View dialogView = LayoutInflater.from(ConnectOkActivity.this).inflate(
 								R.layout.layout_back_dialog, null, false);
 						final AlertDialog dialog = new AlertDialog.Builder(

@@ -50,20 +50,20 @@ public class FaqActivity extends BaseActivity {
 		rl_link.setVisibility(View.GONE);
 		
 		// Entries display in the order they are added here.
-		TreeNodeKey tnk0 = new TreeNodeKey();
-		tnk0.setName(getString(R.string.faqt1));
-		tnk0.setText(getString(R.string.faqd1));
-		root_elements.add(tnk0);
+		TreeNodeKey faq1 = new TreeNodeKey();
+		faq1.setName(getString(R.string.faqt1));
+		faq1.setText(getString(R.string.faqd1));
+		root_elements.add(faq1);
 		
-		TreeNodeKey tnk2 = new TreeNodeKey();
-		tnk2.setName(getString(R.string.faqt2));
-		tnk2.setText(getString(R.string.faqd2));
-		root_elements.add(tnk2);
+		TreeNodeKey faq2 = new TreeNodeKey();
+		faq2.setName(getString(R.string.faqt2));
+		faq2.setText(getString(R.string.faqd2));
+		root_elements.add(faq2);
 		
-		TreeNodeKey tnk3 = new TreeNodeKey();
-		tnk3.setName(getString(R.string.faqt3));
-		tnk3.setText(getString(R.string.faqd3));
-		root_elements.add(tnk3);
+		TreeNodeKey faq3 = new TreeNodeKey();
+		faq3.setName(getString(R.string.faqt3));
+		faq3.setText(getString(R.string.faqd3));
+		root_elements.add(faq3);
 		
 		FaqAdapter adapter = new FaqAdapter(FaqActivity.this, root_elements);
 		// list_view is set by FaqActivity_ViewBinding, so that binding must have run before

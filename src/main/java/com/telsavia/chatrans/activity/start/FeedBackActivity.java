@@ -45,13 +45,13 @@ public class FeedBackActivity extends Activity {
 	private File file;
 
 	private RelativeLayout select;
-	private EditText et_emailt;
-	private EditText et_remar;
-	private Button btn_login;
+	private EditText et_email;
+	private EditText et_remark;
+	private Button btn_sub;
 	private String emailstr;
-	private String remarstr;
-	TextView et_emailerr;
-	TextView et_descerr;
+	private String remarkstr;
+	TextView tv_emailerr;
+	TextView tv_descerr;
 	private ProgressDialog progressDialog1;
 	private BaseDb db = new BaseDb(this);
 	private String address = "";
@@ -75,16 +75,16 @@ public class FeedBackActivity extends Activity {
 	}
 
 	private void initRes() {
-		et_emailt = findViewById(R.id.et_email);
-		et_remar = findViewById(R.id.et_remark);
-		btn_login = findViewById(R.id.btn_sub);
+		et_email = findViewById(R.id.et_email);
+		et_remark = findViewById(R.id.et_remark);
+		btn_sub = findViewById(R.id.btn_sub);
 		select = findViewById(R.id.select);
 		et_professor = findViewById(R.id.et_professor);
-		et_emailerr = findViewById(R.id.emailerro);
-		et_descerr = findViewById(R.id.deserro);
+		tv_emailerr = findViewById(R.id.emailerro);
+		tv_descerr = findViewById(R.id.deserro);
 		et_professor.setText(R.string.Technicalsupport);
-		et_emailerr.setVisibility(View.INVISIBLE);
-		et_descerr.setVisibility(View.INVISIBLE);
+		tv_emailerr.setVisibility(View.INVISIBLE);
+		tv_descerr.setVisibility(View.INVISIBLE);
 
 		TextView tv_tittle = findViewById(R.id.tv_tittle);
 		RelativeLayout rl_link = findViewById(R.id.rl_link);
@@ -106,32 +106,32 @@ public class FeedBackActivity extends Activity {
 		});
 		rl_link.setVisibility(View.GONE);
 
-		btn_login.setOnClickListener(new View.OnClickListener() {
+		btn_sub.setOnClickListener(new View.OnClickListener() {
 			// 提交按钮：校验邮箱和描述后提交反馈
 			@Override
 			public void onClick(View v) {
 				// Both error labels are hidden first, so only the current failure is shown.
-				et_emailerr.setVisibility(View.INVISIBLE);
-				et_descerr.setVisibility(View.INVISIBLE);
+				tv_emailerr.setVisibility(View.INVISIBLE);
+				tv_descerr.setVisibility(View.INVISIBLE);
 
-				emailstr = et_emailt.getText().toString();
-				remarstr = et_remar.getText().toString();
+				emailstr = et_email.getText().toString();
+				remarkstr = et_remark.getText().toString();
 				professorstr = et_professor.getText().toString();
 				// The email is checked before the description, so only the first failure is
 				// reported.
 				if (!isEmail(emailstr)) {
-					et_emailerr.setVisibility(View.VISIBLE);
+					tv_emailerr.setVisibility(View.VISIBLE);
 					return;
 				}
 
 				// Only an empty description is rejected. Whitespace-only text passes.
-				if (remarstr.length() == 0) {
+				if (remarkstr.length() == 0) {
 
-					et_descerr.setVisibility(View.VISIBLE);
+					tv_descerr.setVisibility(View.VISIBLE);
 					return;
 				}
 
-				onUFeedBackClick(emailstr, professorstr, remarstr);
+				submitFeedback(emailstr, professorstr, remarkstr);
 
 			}
 		});
@@ -159,7 +159,7 @@ public class FeedBackActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				ShowChoise();
+				showChoice();
 			}
 		});
 
@@ -173,25 +173,25 @@ public class FeedBackActivity extends Activity {
 		return m.matches();
 	}
 
-	private void ShowChoise() {
+	private void showChoice() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				FeedBackActivity.this);
 		builder.setTitle("Problem type");
 		// The chosen item's text, not its index, is written to et_professor.
-		final String[] cities = { getString(R.string.Technicalsupport),
+		final String[] problemTypes = { getString(R.string.Technicalsupport),
 				getString(R.string.RegisterSupport)
 
 		};
 		// 设置一个下拉的列表选择项
-		builder.setItems(cities, new DialogInterface.OnClickListener() {
+		builder.setItems(problemTypes, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
-				et_professor.setText(cities[which]);
+				et_professor.setText(problemTypes[which]);
 			}
 		});
 		builder.show();
 	}
 
-	private void onUFeedBackClick(String memail,String fmprotype,String fmconts) {
+	private void submitFeedback(String memail,String fmprotype,String fmconts) {
 		progressDialog = new CustomProgressDialog(FeedBackActivity.this, R.style.progress_dialog);
 		// Not cancelable, so the dialog stays up until the task dismisses it.
 		progressDialog.setCancelable(false);

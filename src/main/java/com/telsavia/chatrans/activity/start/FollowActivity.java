@@ -48,7 +48,7 @@ public class FollowActivity extends Activity {
             @Override
             public void onClick(View v) {
                 if (globalinfo.getMwtype() == 1) {
-                    Utils.launchBunessWhatsApp(FollowActivity.this);
+                    Utils.launchBusinessWhatsApp(FollowActivity.this);
                 } else {
                     Utils.launchWhatsApp(FollowActivity.this);
                 }

@@ -58,7 +58,7 @@ public class PhoneCodeActivity extends Activity {
     private CustomDialog customDialog;
     /**
      * A value of -1 marks a final failure: the timer cancels itself and both tips stay
-     * unclickable. toresentcode sets 1 when a request starts.
+     * unclickable. toresendcode sets 1 when a request starts.
      */
     private int mworkstatus = 0;
     private Timer timer;
@@ -179,12 +179,12 @@ public class PhoneCodeActivity extends Activity {
 
                 // Looper.prepare gives the worker thread a Looper, which objects created on it,
                 // such as dialogs, may need. Looper.loop then keeps the thread running after
-                // toresentcode returns, until the next request or onDestroy ends it.
+                // toresendcode returns, until the next request or onDestroy ends it.
                 new Thread(new Runnable() {
                     public void run() {
                         Looper.prepare();
                         holdRequestLooper();
-                        toresentcode("sms");
+                        toresendcode("sms");
                         Looper.loop();
                     }
                 }).start();
@@ -204,7 +204,7 @@ public class PhoneCodeActivity extends Activity {
                     public void run() {
                         Looper.prepare();
                         holdRequestLooper();
-                        toresentcode("voice");
+                        toresendcode("voice");
                         Looper.loop();
                     }
                 }).start();
@@ -230,14 +230,14 @@ public class PhoneCodeActivity extends Activity {
         pass6 = findViewById(R.id.pass6);
 
         // Wires up auto-advance and backspace focus movement between the six code boxes.
-        foucs();
+        focus();
         //登录账号
         btn_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String dologinapps = dologinCheck();
+                String tips = dologinCheck();
                 // An empty string means all six boxes hold text and smscodevalue has been set.
-                if ("".equals(dologinapps)) {
+                if ("".equals(tips)) {
                     btn_login.setEnabled(false);
 
                     progressDialog = new CustomProgressDialog(PhoneCodeActivity.this, R.style.progress_dialog);
@@ -254,7 +254,7 @@ public class PhoneCodeActivity extends Activity {
                         }
                     }).start();
                 } else {
-                    customDialog = new CustomDialog(PhoneCodeActivity.this, dologinapps, R.style.AlertDialogCustom);
+                    customDialog = new CustomDialog(PhoneCodeActivity.this, tips, R.style.AlertDialogCustom);
                     customDialog.show();
                 }
             }
@@ -284,7 +284,7 @@ public class PhoneCodeActivity extends Activity {
      * Requests a new code by "sms" or "voice" and turns the server reply into new countdowns or a
      * final failure. In test mode no request is made and a canned reply is parsed instead.
      */
-    private void toresentcode(String SMSorCall) {
+    private void toresendcode(String SMSorCall) {
 
 
         mworkstatus = 1;
@@ -431,7 +431,7 @@ public class PhoneCodeActivity extends Activity {
      * Moves focus forward when a box gets text and back when it empties, so the six boxes act like
      * one field. The check reads the box's whole content, not the change itself.
      */
-    private void foucs() {
+    private void focus() {
         pass1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

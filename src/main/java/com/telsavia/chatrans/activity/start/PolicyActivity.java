@@ -45,13 +45,13 @@ public class PolicyActivity extends BaseActivity {
         rl_link.setVisibility(View.GONE);
 
 
-        WebView help = findViewById(R.id.webview);
-        help.getSettings().setDomStorageEnabled(true);//开启本地DOM存储
-        help.getSettings().setJavaScriptEnabled(true);
-        help.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        WebView webView = findViewById(R.id.webview);
+        webView.getSettings().setDomStorageEnabled(true);//开启本地DOM存储
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         // Returning true after loadUrl keeps followed links inside this WebView rather than
         // handing them to another app.
-        help.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //当前界面加载url=loadUrl
@@ -59,9 +59,9 @@ public class PolicyActivity extends BaseActivity {
                 return true;
             }
         });
-        help.setHorizontalScrollBarEnabled(false);
+        webView.setHorizontalScrollBarEnabled(false);
         // Loaded from the app's assets, not from the network.
-        help.loadUrl("file:///android_asset/policy.html");// android_asset
+        webView.loadUrl("file:///android_asset/policy.html");// android_asset
     }
 
     @Override

@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Screen for the SMS verification code, typed one part per field from pass1 to pass6. On an "ok"
+ * Screen for the two-step security PIN, typed one part per field from pass1 to pass6. On an "ok"
  * reply it saves the account data and opens BackUpActivity or TransferingActivity, depending on
  * the stored "type".
  */
@@ -38,7 +38,7 @@ public class SecurityActivity extends Activity {
 	private EditText pass1, pass2, pass3, pass4, pass5, pass6;
 	private int sms_wait_sec = 99999;
 	private int voice_wait_sec = 99999;
-	private String smscodevalue = "";
+	private String securitycodevalue = "";
 	private CustomProgressDialog progressDialog;
 	private CustomDialog customDialog;
 	private int mworkstatus = 0;
@@ -96,14 +96,14 @@ public class SecurityActivity extends Activity {
 		pass5 = findViewById(R.id.pass5);
 		pass6 = findViewById(R.id.pass6);
 
-		foucs();
+		focus();
 
 		btn_login.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) { 
 				// dologinCheck returns "" only when all six fields are filled. As a side effect it
-				// sets smscodevalue, which the thread below sends.
+				// sets securitycodevalue, which the thread below sends.
 				String tips = dologinCheck();
 				if ("".equals(tips)) {
 					// Disabled so a second tap cannot start another request while the first is
@@ -127,7 +127,7 @@ public class SecurityActivity extends Activity {
 								requestLooper.quitSafely();
 							}
 							requestLooper = Looper.myLooper();
-							loginWhatsApp(smscodevalue);
+							loginWhatsApp(securitycodevalue);
 							Looper.loop();
 						}
 					}).start();
@@ -144,7 +144,7 @@ public class SecurityActivity extends Activity {
 	 * Moves focus forward when a field gains text and back when it is emptied. pass1 only moves
 	 * forward and pass6 only moves back.
 	 */
-	private void foucs() {
+	private void focus() {
 		pass1.addTextChangedListener(new TextWatcher() {
 
 			@Override
@@ -380,12 +380,12 @@ public class SecurityActivity extends Activity {
 		}
 	}
 
-	private void loginWhatsApp(String smscodevalue) {
+	private void loginWhatsApp(String securitycode) {
 
 		String rstr="";
 		// When getIstest() is 1 the network call is skipped and a fixed reply is used below.
 		// Otherwise any nonzero result from getsecurcode ends here with "Net Error".
-		int fres=globalinfo.getIstest()==1 ? 0 : WaVerification.getsecurcode(smscodevalue);
+		int fres=globalinfo.getIstest()==1 ? 0 : WaVerification.getsecurcode(securitycode);
 		if (fres != 0) {
 			progressDialog.dismiss();
 			customDialog = new CustomDialog(SecurityActivity.this, "Net Error",
@@ -409,15 +409,15 @@ public class SecurityActivity extends Activity {
 			
 			// A reply without "status", or a failure without "reason", throws JSONException and
 			// ends in the neterror dialog.
-			String mpass = jresult.getString("status");
-			if (mpass.startsWith("fail")) {
+			String status = jresult.getString("status");
+			if (status.startsWith("fail")) {
 				String reason = jresult.getString("reason");
 				progressDialog.dismiss();  
 				customDialog = new CustomDialog(SecurityActivity.this,
 						reason, R.style.AlertDialogCustom);
 				customDialog.show();
 				runOnUiThread(() -> btn_login.setEnabled(true));
-			}else if (mpass.startsWith("ok")) {
+			}else if (status.startsWith("ok")) {
 				// The phone and cc, plus the full parameter string, are saved through capi before
 				// the dialog is dismissed and the next screen opens.
 				capi.savewaaccountinfo(WaVerification.m_wapara.getPhone(), 
@@ -456,7 +456,7 @@ public class SecurityActivity extends Activity {
 
 	/**
 	 * Checks the fields in order and returns the prompt for the first empty one, leaving
-	 * smscodevalue unchanged. Only when all six are non-empty does it join them from pass1 to
+	 * securitycodevalue unchanged. Only when all six are non-empty does it join them from pass1 to
 	 * pass6 and return "".
 	 */
 	private String dologinCheck() {
@@ -490,7 +490,7 @@ public class SecurityActivity extends Activity {
 			return "please enter verification code";
 		}
 
-		smscodevalue = pass_str1 + pass_str2 + pass_str3 + pass_str4 + pass_str5
+		securitycodevalue = pass_str1 + pass_str2 + pass_str3 + pass_str4 + pass_str5
 				+ pass_str6;
 		return "";
 	}

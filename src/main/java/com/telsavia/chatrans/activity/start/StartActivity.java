@@ -24,8 +24,8 @@ public class StartActivity extends Activity {
 	 * Tracks whether iv_rememberpswd currently shows checked. It starts unchecked each time the
 	 * activity is created.
 	 */
-	private boolean ifRememberPswd = false;
-    private Button  btn_login;
+	private boolean accepted = false;
+    private Button  btn_start;
 	@Override
 	protected void onResume() {
 		super.onResume();
@@ -39,18 +39,18 @@ public class StartActivity extends Activity {
         RelativeLayout rl_link = findViewById(R.id.rl_link);
         title_tv.getPaint().setFakeBoldText(true);
         rl_link.setVisibility(View.GONE);
-        btn_login = findViewById(R.id.btn_start);
+        btn_start = findViewById(R.id.btn_start);
 
 		iv_rememberpswd = findViewById(R.id.iv_rememberpswd);
 		iv_rememberpswd.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				if (ifRememberPswd) {
+				if (accepted) {
 					iv_rememberpswd.setImageDrawable(getResources().getDrawable(R.drawable.uncheck));
-					ifRememberPswd = false;
+					accepted = false;
 				} else {
 					iv_rememberpswd.setImageDrawable(getResources().getDrawable(R.drawable.checked));
-					ifRememberPswd = true;
+					accepted = true;
 				}
 			}
 		});
@@ -66,11 +66,11 @@ public class StartActivity extends Activity {
 		});
 		
 
-		btn_login.setOnClickListener(new View.OnClickListener() {
+		btn_start.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				
-				if (!ifRememberPswd) {
+				if (!accepted) {
 					Toast.makeText(getApplicationContext(), getString(R.string.Pleasechooseaccept), Toast.LENGTH_SHORT).show();
 				} else {
 					// "init_start" = "1" is written with commit, so it is on disk before

@@ -30,7 +30,7 @@ public class TearmsActivity extends BaseActivity {
 
         TextView tv_tittle=findViewById(R.id.tv_tittle);
 
-        RelativeLayout iv_link= findViewById(R.id.rl_link);
+        RelativeLayout rl_link= findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);  //将TextView中间字加粗
         tv_tittle.setText("Terms of Use");
         ImageView iv_back=findViewById(R.id.left_arr);
@@ -42,7 +42,7 @@ public class TearmsActivity extends BaseActivity {
                 finish();
             }
         });
-        iv_link.setVisibility(View.GONE);
+        rl_link.setVisibility(View.GONE);
 
 
         WebView webView=findViewById(R.id.webview);

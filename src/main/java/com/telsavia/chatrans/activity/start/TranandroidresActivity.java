@@ -46,16 +46,16 @@ public class TranandroidresActivity extends Activity {
 
         TextView tv_tittle=findViewById(R.id.tv_tittle);
 
-        RelativeLayout iv_link= findViewById(R.id.rl_link);
+        RelativeLayout rl_link= findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);  //将TextView中间字加粗
         tv_tittle.setText("Transfer Completed");
 
-        setTvLoginPrivacyPolicySpecialText();
-        String protyst= getSharedPreferences("info", MODE_PRIVATE).getString("type",null);
-        if (!"android".equals(protyst)) {
+        setGuideLinkText();
+        String type= getSharedPreferences("info", MODE_PRIVATE).getString("type",null);
+        if (!"android".equals(type)) {
 
-            ImageView iv_seup = findViewById(R.id.iv_setup);
-            iv_seup.setImageResource(R.drawable.istatus4);
+            ImageView iv_setup = findViewById(R.id.iv_setup);
+            iv_setup.setImageResource(R.drawable.istatus4);
 
         }
 
@@ -70,7 +70,7 @@ public class TranandroidresActivity extends Activity {
 
             }
         });
-        iv_link.setOnClickListener(new View.OnClickListener() {
+        rl_link.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
 
@@ -82,8 +82,8 @@ public class TranandroidresActivity extends Activity {
             @Override
             public void onClick(View view) {
 
-                Intent intent36=new Intent(TranandroidresActivity.this, com.telsavia.chatrans.activity.start.restoreguidActivity.class);
-                startActivity(intent36);
+                Intent intent=new Intent(TranandroidresActivity.this, com.telsavia.chatrans.activity.start.restoreguidActivity.class);
+                startActivity(intent);
                 finish();
 
             }
@@ -100,7 +100,7 @@ public class TranandroidresActivity extends Activity {
 
     }
 
-    private void setTvLoginPrivacyPolicySpecialText() {
+    private void setGuideLinkText() {
 
 
         mtxt.setText(R.string.firsttxt);

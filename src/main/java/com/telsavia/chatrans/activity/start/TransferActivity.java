@@ -157,10 +157,10 @@ public class TransferActivity extends BaseActivity {
 
     public void initpermission() {
 
-            SharedPreferences protyst = getSharedPreferences("info", MODE_PRIVATE);
+            SharedPreferences preferences = getSharedPreferences("info", MODE_PRIVATE);
 
-            String Permssion_flg = protyst.getString("permission", null);
-            if ("1".equals(Permssion_flg)) {
+            String permission = preferences.getString("permission", null);
+            if ("1".equals(permission)) {
 
                 globalinfo.setGmediaTools(new mediaTools(this, 11));
                 UtilsSAF.loadTreeRoot(mContext);
@@ -177,7 +177,7 @@ public class TransferActivity extends BaseActivity {
 
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                             ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                        protyst.edit().putString("permission", "1").commit();
+                        preferences.edit().putString("permission", "1").commit();
                         startmainserver();
 
                     } else {
@@ -187,7 +187,7 @@ public class TransferActivity extends BaseActivity {
                     }
 
                 } else {
-                    protyst.edit().putString("permission", "1").commit();
+                    preferences.edit().putString("permission", "1").commit();
                     startmainserver();
                 }
 
@@ -200,16 +200,16 @@ public class TransferActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
-        SharedPreferences protyst = getSharedPreferences("info", MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences("info", MODE_PRIVATE);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                protyst.edit().putString("permission", "1").commit();
+                preferences.edit().putString("permission", "1").commit();
                 startmainserver();
 
             } else {
-                protyst.edit().putString("permission", "0").commit();
+                preferences.edit().putString("permission", "0").commit();
 
             }
         }
@@ -262,10 +262,10 @@ public class TransferActivity extends BaseActivity {
     private void initRes() {
         tv_tittle.setText("Chatrans");
 
-        RelativeLayout iv_link= findViewById(R.id.rl_link);
+        RelativeLayout rl_link= findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);  //将TextView中间字加粗
 
-        iv_link.setOnClickListener(new View.OnClickListener() {
+        rl_link.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
 

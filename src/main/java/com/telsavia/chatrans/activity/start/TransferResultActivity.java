@@ -42,10 +42,10 @@ public class TransferResultActivity extends Activity {
         tv_tittle.getPaint().setFakeBoldText(true);
         tv_tittle.setText("Transfer Completed");
         SharedPreferences preferences = getSharedPreferences("info", Context.MODE_PRIVATE);
-        String string = preferences.getString("type", null);
+        String type = preferences.getString("type", null);
         // TransferSelectFragment writes "type" as "android" or "ios". Any other value, including a
         // missing key, swaps in the istatus4 step image.
-        if (!"android".equals(string)) {
+        if (!"android".equals(type)) {
             ImageView iv_setup = findViewById(R.id.iv_setup);
             iv_setup.setImageResource(R.drawable.istatus4);
         }

@@ -48,7 +48,7 @@ public class TransferSelectFragment extends BaseFragment {
         // The host must be TransferActivity, whose handler receives message 100 when the
         // permission flag is not "1".
         mhandler = ((TransferActivity) getActivity()).handler;
-        // Index 0 matches the "WhatsApp" label just set. ShowChoise stores list indexes with the
+        // Index 0 matches the "WhatsApp" label just set. showChoice stores list indexes with the
         // same meaning.
         globalinfo.setMwtype(0);
     }
@@ -63,7 +63,7 @@ public class TransferSelectFragment extends BaseFragment {
     private void showBackDialog(int parkindex) {
         // Any parkindex other than 1 does nothing.
         if (parkindex == 1) {
-            wadbinfo.voicheckislocalwabackup(Utils.getSDPathEx(), globalinfo.getMwtype());
+            wadbinfo.checkislocalwabackup(Utils.getSDPathEx(), globalinfo.getMwtype());
             globalinfo.setM_swabackstatus(wadbinfo.status);
             // Statuses 0 and 1 both count as a backup found; any other status goes straight to
             // FollowActivity. The status is saved first so the confirm button in selectEx can
@@ -132,20 +132,20 @@ public class TransferSelectFragment extends BaseFragment {
                 }
                 break;
             case R.id.et_professor:
-                ShowChoise();
+                showChoice();
                 break;
         }
     }
 
-    private void ShowChoise() {
+    private void showChoice() {
         // The list index doubles as the mwtype value: 0 for WhatsApp, 1 for WhatsApp Business.
-        final String[] cities = {"WhatsApp", "WhatsApp Business"};
+        final String[] appTypes = {"WhatsApp", "WhatsApp Business"};
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("App type");
-        builder.setItems(cities, new DialogInterface.OnClickListener() {
+        builder.setItems(appTypes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                et_professor.setText(cities[which]);
+                et_professor.setText(appTypes[which]);
                 globalinfo.setMwtype(which);
             }
         });
@@ -162,27 +162,27 @@ public class TransferSelectFragment extends BaseFragment {
     }
 
     /**
-     * type 0 means no backup, so it goes to FollowActivity; otherwise datee is inflated as a
+     * type 0 means no backup, so it goes to FollowActivity; otherwise layoutId is inflated as a
      * confirm dialog. operaste must already have created progressDialog.
      */
-    private void selectEx(int type, int datee) {
+    private void selectEx(int type, int layoutId) {
         progressDialog.dismiss();
         if (type == 0) {
             capi.tologwork("go to  Follow");
             startActivity(new Intent(getContext(), FollowActivity.class));
         } else {
             capi.tologwork(" not go to  Follow");
-            View inflate = LayoutInflater.from(getContext()).inflate(datee, null, false);
+            View dialogView = LayoutInflater.from(getContext()).inflate(layoutId, null, false);
             android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(getContext(), R.style.raunddialogstyle)
-                    .setView(inflate)
+                    .setView(dialogView)
                     .create();
             dialog.setCanceledOnTouchOutside(false);
             // The text is parsed as HTML, so filetime and both string resources pass through
             // Html.fromHtml.
             String hintwords = getString(R.string.itisdetected) + " " + wadbinfo.filetime + " " + getString(R.string.Usethisbackup);
-            TextView tv_hintwords = inflate.findViewById(R.id.tv_hintwords);
+            TextView tv_hintwords = dialogView.findViewById(R.id.tv_hintwords);
             tv_hintwords.setText(Html.fromHtml(hintwords));
-            Button btn_confirm = inflate.findViewById(R.id.btn_confirm);
+            Button btn_confirm = dialogView.findViewById(R.id.btn_confirm);
             btn_confirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -200,7 +200,7 @@ public class TransferSelectFragment extends BaseFragment {
                     }
                 }
             });
-            Button btn_cancel = inflate.findViewById(R.id.btn_cancel);
+            Button btn_cancel = dialogView.findViewById(R.id.btn_cancel);
             btn_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -70,8 +70,8 @@ public class TransfererrorActivity extends Activity {
         tv_tittle.getPaint().setFakeBoldText(true);
         tv_tittle.setText("Error");
         SharedPreferences preferences = getSharedPreferences("info", Context.MODE_PRIVATE);
-        String string = preferences.getString("type", null);
-        if (!"android".equals(string)) {
+        String type = preferences.getString("type", null);
+        if (!"android".equals(type)) {
             ImageView iv_setup = findViewById(R.id.iv_setup);
             iv_setup.setImageResource(R.drawable.istatus2);
         }
@@ -112,10 +112,10 @@ public class TransfererrorActivity extends Activity {
         // Any failure is only logged.
         AssetManager am = mContext.getAssets();
         try {
-            String filess = globalinfo.getG_dirfile() + "/watrans/config/" + filename;
-            Log.e("here", filess);
+            String destPath = globalinfo.getG_dirfile() + "/watrans/config/" + filename;
+            Log.e("here", destPath);
             // Both streams are closed however the copy ends.
-            try (InputStream is = am.open(filename); OutputStream os = new FileOutputStream(filess)) {
+            try (InputStream is = am.open(filename); OutputStream os = new FileOutputStream(destPath)) {
                 byte[] buffer = new byte[1024];
                 while (true) {
                     // Copies in 1 KB chunks until read returns -1 at the end of the asset.
@@ -176,11 +176,11 @@ public class TransfererrorActivity extends Activity {
         @Override
         protected byte[] doInBackground(String... params) {
             byte[] buffResponse = null;
-            String objectName;
+            String account;
             try {
-                objectName = capi.getwaaccount();
+                account = capi.getwaaccount();
                 // Dots are stripped from the account string, for example "a.b.c" becomes "abc".
-                objectName = objectName.replace(".", "");
+                account = account.replace(".", "");
                 int pflag = 0;
                 // pflag is 1 on API 30 (Android 11) and later and 0 below; it is passed as the
                 // last argument of the transfer call.
@@ -190,7 +190,7 @@ public class TransfererrorActivity extends Activity {
                     pflag = 0;
                 }
 
-                int ret = capi.trnsferandroidtoiphone(deviceinfo.getideviceuuid(), objectName, 0, pflag);
+                int ret = capi.trnsferandroidtoiphone(deviceinfo.getideviceuuid(), account, 0, pflag);
                 // A return of 0 ends through the callback right away.
                 if (ret == 0) {
                     dtaskoverCallBack(1);
@@ -209,7 +209,7 @@ public class TransfererrorActivity extends Activity {
         @Override
         protected void onCancelled() {
             super.onCancelled();
-            dimisstask();
+            dismissTask();
         }
 
         @Override
@@ -226,7 +226,7 @@ public class TransfererrorActivity extends Activity {
     }
 
 
-    public void setLoadProgress(int values) {
+    public void setLoadProgress(int value) {
 
     }
 
@@ -245,7 +245,7 @@ public class TransfererrorActivity extends Activity {
         }
     }
 
-    public void dimisstask() {
+    public void dismissTask() {
 
     }
 

@@ -80,8 +80,8 @@ public class TransferingActivity extends Activity {
             matoi=0;
         }else{
             matoi=1;
-            ImageView left_arr1 = this.findViewById(R.id.iv_setup);
-            left_arr1.setImageResource(R.drawable.istatus4);
+            ImageView iv_setup = this.findViewById(R.id.iv_setup);
+            iv_setup.setImageResource(R.drawable.istatus4);
         }
 
         ImageView left_arr = this.findViewById(R.id.left_arr);
@@ -125,10 +125,10 @@ public class TransferingActivity extends Activity {
     private void copyFile(String name){
         AssetManager am = mContext.getAssets();
         try{
-            String modstr = globalinfo.getG_dirfile()+"/watrans/config/"+name;
-            Log.e("here",modstr);
+            String destPath = globalinfo.getG_dirfile()+"/watrans/config/"+name;
+            Log.e("here",destPath);
             // Both streams are closed however the copy ends.
-            try (InputStream is = am.open(name); OutputStream os = new FileOutputStream(modstr)) {
+            try (InputStream is = am.open(name); OutputStream os = new FileOutputStream(destPath)) {
                 // Copies in 1 KB chunks; read returns -1 only at end of stream, and a short read
                 // writes only count bytes.
                 byte[] buffer = new byte[1024];
@@ -222,7 +222,7 @@ public class TransferingActivity extends Activity {
             }
         }
     }
-    public void dimisstask() {
+    public void dismissTask() {
     }
     /**
      * ret 1 opens the result screen for the current direction; any other value opens the error
@@ -275,7 +275,7 @@ public class TransferingActivity extends Activity {
         @Override
         protected void onCancelled() {
             super.onCancelled();
-            TransferingActivity.this.dimisstask();
+            TransferingActivity.this.dismissTask();
         }
 
         @Override
@@ -312,12 +312,12 @@ public class TransferingActivity extends Activity {
                        // native transfer.
                        allphone = allphone.replace(".","");
                        String strname =deviceinfo.getideviceuuid();
-                       int ret =globalinfo.getMwtype();
+                       int mwtype =globalinfo.getMwtype();
                        // breapi is 1 on API 30 (R) and above, else 0.
                        int breapi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R?1:0;
                        capi.tologwork("Android:"+ Build.VERSION.SDK_INT);
                        // A native return of 0 means success; anything else reports failure.
-                       int tretin =capi.trnsferandroidtoiphone(strname, allphone, ret,breapi);
+                       int tretin =capi.trnsferandroidtoiphone(strname, allphone, mwtype,breapi);
                        if(tretin ==0) {
                            TransferingActivity.this.dtaskoverCallBack(1);
                        } else
@@ -327,14 +327,14 @@ public class TransferingActivity extends Activity {
                    }
                    else//iphone to android
                    {
-                       // A nonzero result from getuplaodkey reports failure, and none of the steps
+                       // A nonzero result from getuploadkey reports failure, and none of the steps
                        // below run.
-                       int bw = WaVerification.getuplaodkey();
+                       int bw = WaVerification.getuploadkey();
                        if(bw!=0)
                        {
                            TransferingActivity.this.dtaskoverCallBack(0);
                        }else{
-                           int mwttype = globalinfo.getMwtype();
+                           int mwtype = globalinfo.getMwtype();
                            // Progress milestones are set between native steps: 10 before the
                            // transfer, 60 after it, 70 after the database is built.
                            globalinfo.setTrantoandroidpress(10);
@@ -347,7 +347,7 @@ public class TransferingActivity extends Activity {
                            capi.saveloginpara(WaVerification.m_wapara.getPhone(),pstr);
                            capi.tologwork("transferdatatoandroid Path:"+iphonepath);
                            capi.tologwork("transferdatatoandroid mulphone:"+allphone);
-                           int ret = capi.transferdatatoandroid(allphone,iphonepath,mwttype);
+                           int ret = capi.transferdatatoandroid(allphone,iphonepath,mwtype);
                            if(ret !=0)
                            {
                                TransferingActivity.this.dtaskoverCallBack(0);
@@ -374,9 +374,9 @@ public class TransferingActivity extends Activity {
                                    tbyte =    WaVerification.m_wapara.getXxxhashrand();
                                    Utils.delfile(mpstr);
                                    Utils.writefile(mpstr,tbyte);
-                                   // This default version string is used unless mwttype is 1.
+                                   // This default version string is used unless mwtype is 1.
                                    String waverinfo="2.23.17.14";
-                                   if(mwttype ==1){
+                                   if(mwtype ==1){
                                        waverinfo=WaVerification.m_wapara.getWaversion_bu();
                                    }
                                    int tret= capi.buildencryptdbfile(iphonepath,phone,globalinfo.getG_dirfile()+"/watrans/keyfile.txt",
@@ -384,7 +384,7 @@ public class TransferingActivity extends Activity {
                                            globalinfo.getG_dirfile()+"/watrans/randhashfile.txt",
                                            globalinfo.getG_dirfile()+"/watrans/ivfile.txt",
                                            waverinfo,
-                                           mwttype);
+                                           mwtype);
                                    if(tret!=0){
 
                                        TransferingActivity.this.dtaskoverCallBack(0);
@@ -397,7 +397,7 @@ public class TransferingActivity extends Activity {
                                        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q){
                                            breapi = 1;
                                        }
-                                       tret = capi.copypathtowa(iphonepath,breapi,mwttype,Build.VERSION.SDK_INT >= Build.VERSION_CODES.R?1:0);
+                                       tret = capi.copypathtowa(iphonepath,breapi,mwtype,Build.VERSION.SDK_INT >= Build.VERSION_CODES.R?1:0);
                                        if(tret!=0){
                                            TransferingActivity.this.dtaskoverCallBack(0);
                                        }else{

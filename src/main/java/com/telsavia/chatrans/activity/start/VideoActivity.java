@@ -40,20 +40,20 @@ public class VideoActivity extends BaseActivity {
         });
         rl_link.setVisibility(View.GONE);
 
-        WebView help = findViewById(R.id.webview);
-        help.getSettings().setDomStorageEnabled(true);
-        help.getSettings().setJavaScriptEnabled(true);
-        help.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        WebView webView = findViewById(R.id.webview);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         // Followed links stay inside this WebView.
-        help.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
                 return true;
             }
         });
-        help.setHorizontalScrollBarEnabled(false);
-        help.loadUrl("file:///android_asset/video.html");
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.loadUrl("file:///android_asset/video.html");
     }
 
     @Override

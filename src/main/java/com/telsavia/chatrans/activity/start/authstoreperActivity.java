@@ -29,7 +29,7 @@ import com.telsavia.chatrans.ndkapi.capi;
  * picker, then stores the root paths in the "info" preferences.
  */
 public class authstoreperActivity extends Activity {
-    private Button btn_login;
+    private Button btn_start;
 
     private LinearLayout ll_rememberpswd;
     private ImageView iv_rememberpswd;
@@ -49,11 +49,11 @@ public class authstoreperActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_authmediaper);
-        btn_login = findViewById(R.id.btn_start);
+        btn_start = findViewById(R.id.btn_start);
         TextView tv_tittle = this.findViewById(R.id.tv_tittle);
         RelativeLayout rl_link = this.findViewById(R.id.rl_link);
         tv_tittle.getPaint().setFakeBoldText(true);
-        btn_login.setOnClickListener(new View.OnClickListener() {
+        btn_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SharedPreferences preferences =
@@ -132,10 +132,10 @@ public class authstoreperActivity extends Activity {
                         .putString("rootDocumentId", "primary:Android/media")
                         .commit();
                 preferences.edit().putString("uriTree", uri.toString()).commit();
-                Intent intentgg = getIntent();
-                intentgg.putExtra("authcode",0);
+                Intent resultIntent = getIntent();
+                resultIntent.putExtra("authcode",0);
                 // The caller must match result code 530; "authcode" is always 0 here.
-                setResult(530,intentgg);
+                setResult(530,resultIntent);
                 finish();
             }
         }

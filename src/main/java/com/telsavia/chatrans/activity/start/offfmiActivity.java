@@ -23,7 +23,7 @@ import com.telsavia.chatrans.ndkapi.capi;
  * type, it continues to TransferingActivity.
  */
 public class offfmiActivity extends Activity {
-    private Button btn_login;
+    private Button btn_start;
 
     private CustomProgressDialog progressDialog;
 
@@ -41,16 +41,16 @@ public class offfmiActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offfmi);
-        btn_login = findViewById(R.id.btn_start);
+        btn_start = findViewById(R.id.btn_start);
         // Any extras bundle switches the button to "Done" and reads "status". getInt defaults to
         // 0, so a bundle without "status" makes the button just close.
         Bundle bundle = getIntent().getExtras();
         if(bundle!=null)
         {
             mstatus = bundle.getInt("status");
-            btn_login.setText(getString(R.string.Done));
+            btn_start.setText(getString(R.string.Done));
         }else{
-            btn_login.setText(getString(R.string.next));
+            btn_start.setText(getString(R.string.next));
             mstatus=1;
         }
 
@@ -67,7 +67,7 @@ public class offfmiActivity extends Activity {
         mstext3.setText(Html.fromHtml("<b><font color='#27D376'>Step 3: </font></b>Tap “Chats”"));
         mstext4.setText(Html.fromHtml("<b><font color='#27D376'>Step 4: </font></b>Tap “Chat backup”"));
         mstext5.setText(Html.fromHtml("<b><font color='#27D376'>Step 5: </font></b>Tap “BACK UP” and wait it to complete"));
-        btn_login.setOnClickListener(new View.OnClickListener() {
+        btn_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SharedPreferences preferences =

@@ -50,7 +50,7 @@ public class restoreguidActivity extends Activity {
             @Override
             public void onClick(View v) {
                 if (globalinfo.getMwtype() == 1) {
-                    Utils.launchBunessWhatsApp(restoreguidActivity.this);
+                    Utils.launchBusinessWhatsApp(restoreguidActivity.this);
                 } else {
                     Utils.launchWhatsApp(restoreguidActivity.this);
                 }

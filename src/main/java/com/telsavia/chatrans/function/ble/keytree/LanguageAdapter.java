@@ -14,30 +14,30 @@ import java.util.ArrayList;
 
 /**
  * Lists languages with a check box. The list is shared by reference, so edits made through
- * getTreeNodeKeys need notifyDataSetChanged.
+ * getLanguages need notifyDataSetChanged.
  */
 public class LanguageAdapter extends BaseAdapter {
-	private ArrayList<LanguagNodeKey> treeNodeKeys;
+	private ArrayList<LanguagNodeKey> languages;
 	private Context context;
 
-	public LanguageAdapter(Context context, ArrayList<LanguagNodeKey> treeNodeKeys) {
-		this.treeNodeKeys = treeNodeKeys;
+	public LanguageAdapter(Context context, ArrayList<LanguagNodeKey> languages) {
+		this.languages = languages;
 		this.context = context;
 	}
 
-	public ArrayList<LanguagNodeKey> getTreeNodeKeys() {
+	public ArrayList<LanguagNodeKey> getLanguages() {
 
-		return treeNodeKeys;
+		return languages;
 	}
 
 	@Override
 	public int getCount() {
-		return treeNodeKeys.size();
+		return languages.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return treeNodeKeys.get(position);
+		return languages.get(position);
 	}
 
 	@Override
@@ -53,12 +53,12 @@ public class LanguageAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		LanguagNodeKey treenodekey = treeNodeKeys.get(position);
-		String itemName = treenodekey.getName();
+		LanguagNodeKey language = languages.get(position);
+		String itemName = language.getName();
 		holder.item_name.setText(itemName);
 		// Both branches set the check and the background because a recycled row keeps the previous
 		// item's state. Dropping either branch would show stale selections.
-		if(treenodekey.isSelect()){
+		if(language.isSelect()){
 			holder.cb.setChecked(true);
 			holder.cb.setBackgroundResource(R.drawable.checked);
 		}else{

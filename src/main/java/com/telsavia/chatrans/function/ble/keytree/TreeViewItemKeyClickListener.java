@@ -23,9 +23,9 @@ public class TreeViewItemKeyClickListener implements AdapterView.OnItemClickList
         TreeNodeKey treeNode = (TreeNodeKey)treeViewKeyAdapter.getItem(position);
         
 		ArrayList<TreeNodeKey> treeNodeKeys = treeViewKeyAdapter.getTreeNodeKeys();
-		ArrayList<TreeNodeKey> mchildrens = treeNode.getChildrens();
+		ArrayList<TreeNodeKey> children = treeNode.getChildrens();
 		// A row with no children has nothing to toggle.
-		if(mchildrens == null || (mchildrens!=null && (mchildrens.size() == 0))){
+		if(children == null || (children!=null && (children.size() == 0))){
 			return;
 		}
 		if (treeNode.isExpanded()) {

@@ -92,9 +92,9 @@ public class TreeViewStationAdapter extends BaseAdapter {
 
         // setChecked does not fire the OnClickListener, so binding never toggles the node itself.
         holder.cb_select_tree.setChecked(treeNodeStation.isSelect());
-         int baseParaeDock = 0;
+         int baseIndent = 0;
         // The id picks the row kind: 0 has no indent, 1 is indented by 50 and 2 by 120, all in
-        // pixels, since baseParaeDock stays 0.
+        // pixels, since baseIndent stays 0.
         if (data.getId() == 0) {
             holder.icon.setImageResource(R.drawable.icon_tree_user_list_expand);
             holder.icon.setVisibility(View.VISIBLE);
@@ -103,21 +103,21 @@ public class TreeViewStationAdapter extends BaseAdapter {
         } else if (data.getId() == 1 && treeNodeStation.getChildrens() != null &&treeNodeStation.getChildrens().size() > 0&&!treeNodeStation.isExpanded()) {//有子节点,折叠中
             holder.icon.setImageResource(R.drawable.icon_tree_user_collapse);
             holder.cb_select_tree.setVisibility(View.VISIBLE);
-            holder.root_station.setPadding(baseParaeDock+50, 10, 0, 10);
+            holder.root_station.setPadding(baseIndent+50, 10, 0, 10);
 
         } else if (data.getId() == 1 && treeNodeStation.getChildrens() != null && treeNodeStation.getChildrens().size() > 0 && treeNodeStation.isExpanded()) {//有子节点,展开中
             holder.icon.setImageResource(R.drawable.icon_tree_user_expand);
             holder.cb_select_tree.setVisibility(View.VISIBLE);
-            holder.root_station.setPadding(baseParaeDock+50, 10, 0, 10);
+            holder.root_station.setPadding(baseIndent+50, 10, 0, 10);
 
         } else if (data.getId() == 1 && (treeNodeStation.getChildrens() == null || treeNodeStation.getChildrens().size() == 0)) {
             holder.icon.setImageResource(R.drawable.icon_tree_user_collapse);
             holder.cb_select_tree.setVisibility(View.VISIBLE);
-            holder.root_station.setPadding(baseParaeDock+50, 10, 0, 10);
+            holder.root_station.setPadding(baseIndent+50, 10, 0, 10);
         } else if (data.getId() == 2) {
             holder.icon.setImageResource(R.drawable.btn_key_connect_normal);
             holder.icon.setVisibility(View.VISIBLE);
-            holder.root_station.setPadding(baseParaeDock+120, 10, 0, 10);
+            holder.root_station.setPadding(baseIndent+120, 10, 0, 10);
 
         }
 

@@ -18,11 +18,11 @@ final class LoopTimerTask extends TimerTask {
     float velocity = 2.147484E+09F;
     final float initialVelocity;
 
-    LoopTimerTask(LoopView loopview, float f, Timer timer1) {
+    LoopTimerTask(LoopView loopView, float initialVelocity, Timer timer) {
         super();
-        loopView = loopview;
-        initialVelocity = f;
-        timer = timer1;
+        this.loopView = loopView;
+        this.initialVelocity = initialVelocity;
+        this.timer = timer;
     }
 
     public final void run() {
@@ -44,16 +44,16 @@ final class LoopTimerTask extends TimerTask {
             return;
         }
         // For example, a velocity of 2000 moves 20 pixels per run.
-        int i = (int) ((velocity * 10F) / 1000F);
-        loopView.totalScrollY -= i;
+        int step = (int) ((velocity * 10F) / 1000F);
+        loopView.totalScrollY -= step;
         // Without looping, passing the first or last item pins the scroll to that edge. The
         // velocity is set to ±40, which the decay below cuts to ±20, so the next run stops.
         if (!loopView.isLoop) {
-            if (loopView.totalScrollY <= (int) (-loopView.positon * (loopView.lineSpacing * loopView.textHeight))) {
+            if (loopView.totalScrollY <= (int) (-loopView.position * (loopView.lineSpacing * loopView.textHeight))) {
                 velocity = 40F;
-                loopView.totalScrollY = (int) (-loopView.positon * (loopView.lineSpacing * loopView.textHeight));
-            } else if (loopView.totalScrollY >= (int) ((loopView.arrayList.size() - 1 - loopView.positon) * (loopView.lineSpacing * loopView.textHeight))) {
-                loopView.totalScrollY = (int) ((loopView.arrayList.size() - 1 - loopView.positon) * (loopView.lineSpacing * loopView.textHeight));
+                loopView.totalScrollY = (int) (-loopView.position * (loopView.lineSpacing * loopView.textHeight));
+            } else if (loopView.totalScrollY >= (int) ((loopView.arrayList.size() - 1 - loopView.position) * (loopView.lineSpacing * loopView.textHeight))) {
+                loopView.totalScrollY = (int) ((loopView.arrayList.size() - 1 - loopView.position) * (loopView.lineSpacing * loopView.textHeight));
                 velocity = -40F;
             }
         }

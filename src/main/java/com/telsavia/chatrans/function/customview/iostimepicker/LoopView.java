@@ -17,7 +17,7 @@ import java.util.Timer;
 
 /**
  * iOS-style wheel: the items scroll past a centre line, and the item on that line is the selected
- * one. totalScrollY is the scroll in pixels from the item at positon; one line is
+ * one. totalScrollY is the scroll in pixels from the item at position; one line is
  * lineSpacing * textHeight pixels. A drag moves it directly, a fling runs LoopTimerTask, and every
  * stop snaps to a line with MTimer and reports the selected index to the LoopListener.
  */
@@ -25,7 +25,7 @@ public class LoopView extends View {
     Handler handler;
     int totalScrollY;
     boolean isLoop = true;
-    int positon;
+    int position;
     float lineSpacing = 2.0F;
     int textHeight;
     ArrayList<String> arrayList = new ArrayList<>();
@@ -53,7 +53,7 @@ public class LoopView extends View {
                 // Without looping the drag stops at the first and the last item.
                 if (!isLoop) {
                     int lineHeight = (int) (lineSpacing * textHeight);
-                    totalScrollY = Math.max(-positon * lineHeight, Math.min((arrayList.size() - 1 - positon) * lineHeight, totalScrollY));
+                    totalScrollY = Math.max(-position * lineHeight, Math.min((arrayList.size() - 1 - position) * lineHeight, totalScrollY));
                 }
                 invalidate();
                 return true;
@@ -77,7 +77,7 @@ public class LoopView extends View {
      * The index shown on the centre line before any scroll.
      */
     public void setPosition(int position) {
-        positon = position;
+        this.position = position;
         totalScrollY = 0;
         invalidate();
     }
@@ -113,7 +113,7 @@ public class LoopView extends View {
      */
     static int getSelectItem(LoopView loopView) {
         int size = loopView.arrayList.size();
-        int index = loopView.positon + Math.round(loopView.totalScrollY / (loopView.lineSpacing * loopView.textHeight));
+        int index = loopView.position + Math.round(loopView.totalScrollY / (loopView.lineSpacing * loopView.textHeight));
         if (loopView.isLoop) {
             index %= size;
             return index < 0 ? index + size : index;
@@ -164,7 +164,7 @@ public class LoopView extends View {
         float offset = totalScrollY - change * lineHeight;
         int rows = (int) (getHeight() / lineHeight) / 2 + 1;
         for (int i = -rows; i <= rows + 1; i++) {
-            int index = positon + change + i;
+            int index = position + change + i;
             if (isLoop) {
                 index = ((index % size) + size) % size;
             } else if (index < 0 || index >= size) {

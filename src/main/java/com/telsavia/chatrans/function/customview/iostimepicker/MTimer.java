@@ -15,11 +15,11 @@ final class MTimer extends TimerTask {
     final int offset;
     final LoopView loopView;
 
-    MTimer(LoopView loopview, int i, Timer timer1) {
+    MTimer(LoopView loopView, int offset, Timer timer) {
         super();
-        loopView = loopview;
-        offset = i;
-        timer = timer1;
+        this.loopView = loopView;
+        this.offset = offset;
+        this.timer = timer;
         // Sentinel meaning remaining is computed on the first run.
         remaining = Integer.MAX_VALUE;
         step = 0;

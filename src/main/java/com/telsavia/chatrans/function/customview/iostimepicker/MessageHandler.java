@@ -11,9 +11,9 @@ final class MessageHandler extends Handler {
 
     final LoopView loopView;
 
-    MessageHandler(LoopView loopview) {
+    MessageHandler(LoopView loopView) {
         super();
-        loopView = loopview;
+        this.loopView = loopView;
     }
 
     @Override

@@ -14,11 +14,11 @@ final class MyTimerTask extends TimerTask {
     final int index;
     final LoopView loopView;
 
-    MyTimerTask(LoopView loopview, int i, Timer timer1) {
+    MyTimerTask(LoopView loopView, int index, Timer timer) {
         super();
-        loopView = loopview;
-        index = i;
-        timer = timer1;
+        this.loopView = loopView;
+        this.index = index;
+        this.timer = timer;
         distance = 2.147484E+09F;
         speed = 0.0F;
     }
@@ -39,13 +39,13 @@ final class MyTimerTask extends TimerTask {
             return;
         }
         // A speed of 1000 gives 10 pixels per run.
-        int i = (int) ((10F * speed) / 1000F);
+        int step = (int) ((10F * speed) / 1000F);
         // The last step is cut to the distance left, so the scroll lands exactly rather than
         // passing the target.
-        if (Math.abs(distance) < Math.abs(i))
-            i = (int) (-distance);
-        loopView.totalScrollY -= i;
-        distance += i;
+        if (Math.abs(distance) < Math.abs(step))
+            step = (int) (-distance);
+        loopView.totalScrollY -= step;
+        distance += step;
         loopView.handler.sendEmptyMessage(1000);
     }
 }
