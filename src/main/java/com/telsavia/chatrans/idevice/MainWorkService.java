@@ -132,7 +132,7 @@ public class MainWorkService extends Service {
 	}
     public void showauthdig()
     {
-        if (globalinfo.isM_isauthshowing() != true) {
+        if (!globalinfo.isM_isauthshowing()) {
             Intent intent = new Intent(this, ideauthActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);

@@ -17,23 +17,20 @@ public class dealrecvdata {
 		server_sendhandler = handler;
 	}
 	static public void sendtoauthdig(){
-		Message msg;
-		msg = new Message();
+		Message msg = new Message();
 		msg.what = datatype.idevice_needauth;
 		msg.obj = "0";
 		// Sends go through the server's m_sendhandler, not server_sendhandler.
 		m_server.m_sendhandler.sendMessage(msg);
 	}
 	static public void sendtoremoveauthdig(){
-		Message msg;
-		msg = new Message();
+		Message msg = new Message();
 		msg.what = datatype.idevice_noneedauth;
 		msg.obj = "0";
 		m_server.m_sendhandler.sendMessage(msg);
 	}
 	static public void sendtoupdateapp(){
-		Message msg;
-		msg = new Message();
+		Message msg = new Message();
 		msg.what = datatype.app_needupdate;
 		msg.obj = "0";
 		m_server.m_sendhandler.sendMessage(msg);

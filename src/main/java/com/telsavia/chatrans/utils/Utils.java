@@ -42,7 +42,6 @@ public class Utils {
         if (apilevel.equals("24")) { return "Android 7.0"; }
         if (apilevel.equals("25")) { return "Android 7.1.1"; }
         if (apilevel.equals("26")) { return "Android 8.0"; }
-        if (apilevel.equals("26")) { return "Android 8.0"; }
         if (apilevel.equals("27")) { return "Android 8.1"; }
         if (apilevel.equals("28")) { return "Android 9"; }
         if (apilevel.equals("29")) { return "Android 10"; }

@@ -252,7 +252,7 @@ public class FeedBackActivity extends Activity {
 				
 			} catch (Exception e) {
 				progressDialog.dismiss();
-				return (e.toString());
+				return e.toString();
 			}
 		}
 		@Override

@@ -277,7 +277,7 @@ public class PhoneCodeActivity extends Activity {
                 message.what = 0;
                 handler.sendMessage(message);
             }
-        }, 1 * 1000, 1000);
+        }, 1000, 1000);
     }
 
     /**
@@ -646,9 +646,6 @@ public class PhoneCodeActivity extends Activity {
                 if (temp >= 60) {
                     minute = temp / 60;
                     second = temp % 60;
-                    if (second == 0) {
-                        second = 0;
-                    }
                 } else {
                     second = temp;
                 }
@@ -659,9 +656,6 @@ public class PhoneCodeActivity extends Activity {
         } else {
             minute = isecond / 60;
             second = isecond % 60;
-            if (second == 0) {
-                second = 0;
-            }
         }
 
         // Pads each part to two digits. 100 hours or more shows three hour digits.

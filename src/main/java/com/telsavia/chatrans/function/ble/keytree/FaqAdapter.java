@@ -60,7 +60,6 @@ public class FaqAdapter extends BaseAdapter {
 		String text = treenodekey.getText();
 		holder.item_name.setText(itemName);
 		holder.id_treenode_text.setText(text);
-		treenodekey.getRes();
         // Displayed numbers are 1-based: position 0 shows "1" and position 4 shows "5".
          holder.icon.setText(""+(position+1));
 		return convertView;

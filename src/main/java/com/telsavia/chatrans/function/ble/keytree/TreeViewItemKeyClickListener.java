@@ -25,7 +25,7 @@ public class TreeViewItemKeyClickListener implements AdapterView.OnItemClickList
 		ArrayList<TreeNodeKey> treeNodeKeys = treeViewKeyAdapter.getTreeNodeKeys();
 		ArrayList<TreeNodeKey> children = treeNode.getChildrens();
 		// A row with no children has nothing to toggle.
-		if(children == null || (children!=null && (children.size() == 0))){
+		if(children == null || children.size() == 0){
 			return;
 		}
 		if (treeNode.isExpanded()) {

@@ -19,7 +19,6 @@ final class LoopTimerTask extends TimerTask {
     final float initialVelocity;
 
     LoopTimerTask(LoopView loopView, float initialVelocity, Timer timer) {
-        super();
         this.loopView = loopView;
         this.initialVelocity = initialVelocity;
         this.timer = timer;
@@ -38,7 +37,7 @@ final class LoopTimerTask extends TimerTask {
             }
         // Once within 20 of zero, the fling ends. Message 2000 makes the handler start the smooth
         // snap.
-        if (Math.abs(velocity) >= 0.0F && Math.abs(velocity) <= 20F) {
+        if (Math.abs(velocity) <= 20F) {
             timer.cancel();
             loopView.handler.sendEmptyMessage(2000);
             return;

@@ -16,7 +16,6 @@ final class MTimer extends TimerTask {
     final LoopView loopView;
 
     MTimer(LoopView loopView, int offset, Timer timer) {
-        super();
         this.loopView = loopView;
         this.offset = offset;
         this.timer = timer;
@@ -52,12 +51,10 @@ final class MTimer extends TimerTask {
         if (Math.abs(remaining) <= 0) {
             timer.cancel();
             loopView.handler.sendEmptyMessage(3000);
-            return;
         } else {
             loopView.totalScrollY += step;
             loopView.handler.sendEmptyMessage(1000);
             remaining -= step;
-            return;
         }
     }
 }

@@ -12,7 +12,6 @@ final class MessageHandler extends Handler {
     final LoopView loopView;
 
     MessageHandler(LoopView loopView) {
-        super();
         this.loopView = loopView;
     }
 

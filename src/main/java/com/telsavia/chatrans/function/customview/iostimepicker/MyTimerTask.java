@@ -15,7 +15,6 @@ final class MyTimerTask extends TimerTask {
     final LoopView loopView;
 
     MyTimerTask(LoopView loopView, int index, Timer timer) {
-        super();
         this.loopView = loopView;
         this.index = index;
         this.timer = timer;
